@@ -1,0 +1,33 @@
+package ad.data;
+
+import android.view.View;
+
+public final class ViewabilityStatTracker extends com.my.target.l_2 {
+
+    public final ItemQueue renderStat;
+
+    public ViewabilityStatTracker(com.my.target.a2_2 host, ItemQueue renderTracker, ItemQueue impressionStat) {
+        super(host, renderTracker);
+        this.renderStat = impressionStat;
+    }
+
+    public static ViewabilityStatTracker create(com.my.target.a2_2 host, ItemQueue renderTracker, ItemQueue impressionStat) {
+        return new ViewabilityStatTracker(host, renderTracker, impressionStat);
+    }
+
+    @Override
+    public void b(View view) {
+        EventDispatcher.dispatch(this.a, 1, view.getContext());
+        EventDispatcher.dispatch(this.renderStat, 1, view.getContext());
+        AppLog.info("ViewabilityTracker: RenderStatTracker", "Render tracked, kill self");
+        d();
+    }
+
+    @Override
+    public void c(boolean visible, float statTime, View view) {
+    }
+
+    @Override
+    public void e() {
+    }
+}

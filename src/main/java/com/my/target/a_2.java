@@ -1,0 +1,16 @@
+package com.my.target;
+
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+public class a_2 extends LinearLayout {
+    protected a_2() {
+        super(null);
+    }
+
+    @Override // android.view.ViewGroup
+    public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // Never intercepts, so touches always reach the child views.
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package ru.almeto.admodule;
+
+/**
+ * Ресурсы.
+ */
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package ru.almeto.calculator;
+
+/**
+ *  This is used by data binding.
+ */
+public class DataBindingTriggerClass {
+}

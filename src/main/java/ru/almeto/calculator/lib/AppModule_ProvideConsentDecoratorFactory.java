@@ -1,0 +1,33 @@
+package ru.almeto.calculator.lib;
+
+import o8.Preconditions;
+import o8.Provider;
+
+import ru.almeto.common.consent.ConsentDecorator;
+
+/**
+ * Provider for AppModule.provideConsentDecorator. It needs no other dependency and caches nothing.
+ */
+public final class AppModule_ProvideConsentDecoratorFactory
+    implements Provider<ConsentDecorator> {
+  private final AppModule module;
+
+  private AppModule_ProvideConsentDecoratorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ConsentDecorator get() {
+    return provideConsentDecorator(module);
+  }
+
+  public static AppModule_ProvideConsentDecoratorFactory create(AppModule module) {
+    return new AppModule_ProvideConsentDecoratorFactory(module);
+  }
+
+  /** Proxies {@link AppModule#provideConsentDecorator()}. */
+  public static ConsentDecorator provideConsentDecorator(AppModule instance) {
+    // The module's return value passes through Preconditions.c.
+    return Preconditions.c(instance.provideConsentDecorator());
+  }
+}

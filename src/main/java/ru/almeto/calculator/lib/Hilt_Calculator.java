@@ -1,0 +1,121 @@
+package ru.almeto.calculator.lib;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import l8.a_2;
+import l8.f_2;
+import n8.b_2;
+
+/**
+ * Base class that wires Hilt injection into {@link Calculator}.
+ */
+public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
+  private volatile a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private f_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  Hilt_Calculator() {
+    super();
+    _initHiltInternal();
+  }
+
+  Hilt_Calculator(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection runs from the context-available callback, which fires inside super.onCreate, so
+   * subclasses can use injected fields right after calling super.onCreate.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = componentManagerInternal().b();
+    if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public n8.b_2 componentManager() {
+    return componentManagerInternal();
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final a_2 componentManagerInternal() {
+    // Double-checked locking: the volatile field lets later reads skip the lock, and the second
+    // check under the lock stops concurrent first calls from creating two managers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  /**
+   * Injects this activity once, when its context becomes available.
+   */
+  protected void inject() {
+    // The flag makes repeat calls do nothing, so fields are injected at most once per instance.
+    if (!injected) {
+      injected = true;
+      ((Calculator_GeneratedInjector) generatedComponent()).injectCalculator(
+          ((Calculator) n8.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return k8.a_2.a(
+        /* activity= */ this, /* superFactory= */ super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, by which point injection from the context callback has already
+    // happened.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null if onCreate never reached initSavedStateHandleHolder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+}

@@ -1,0 +1,26 @@
+package ru.almeto.common;
+
+import o8.d_2;
+
+public final class EmptyAppVersionCheck_Factory implements d_2<EmptyAppVersionCheck> {
+  @Override
+  public EmptyAppVersionCheck get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns one shared factory, which the holder class creates on first use; newInstance
+   * still builds a new check on every call.
+   */
+  public static EmptyAppVersionCheck_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EmptyAppVersionCheck newInstance() {
+    return new EmptyAppVersionCheck();
+  }
+
+  private static final class InstanceHolder {
+    static final EmptyAppVersionCheck_Factory INSTANCE = new EmptyAppVersionCheck_Factory();
+  }
+}

@@ -1,0 +1,5 @@
+package ru.almeto.common.asynctasks;
+
+public final class R {
+    private R() {}
+}

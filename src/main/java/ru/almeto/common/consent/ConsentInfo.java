@@ -1,0 +1,10 @@
+package ru.almeto.common.consent;
+
+public interface ConsentInfo {
+    /**
+     * Both arguments are boxed Booleans, so callers may pass null.
+     */
+    void updateStatuses(Boolean ad, Boolean personalization);
+    boolean getAdvertisingStatus();
+    boolean getAnalyticsStatus();
+}

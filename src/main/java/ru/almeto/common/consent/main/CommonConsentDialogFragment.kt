@@ -1,0 +1,80 @@
+package ru.almeto.common.consent.main
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ru.almeto.common.R
+import ru.almeto.common.consent.ConsentInfo
+import ru.almeto.common.databinding.FragmentConsentDialogBinding
+
+class CommonConsentDialogFragment : DialogFragment {
+
+    companion object{
+        const val TAG = "CONSENT_DIALOG"
+    }
+
+    private val cvm: CommonConsentViewModel
+
+    constructor(cvm: CommonConsentViewModel) : super() {
+        this.cvm = cvm
+    }
+
+    constructor(cvm: CommonConsentViewModel, contentLayoutId: Int) : super(contentLayoutId) {
+        this.cvm = cvm
+    }
+
+    private var consentInfoListener: ((ConsentInfo?)->Unit)? = null
+
+    fun setConsentInfoListener(listener: (ConsentInfo?)->Unit) {
+        consentInfoListener = listener
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflater: LayoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val sbView = DataBindingUtil.inflate<FragmentConsentDialogBinding>(
+            inflater,
+            R.layout.fragment_consent_dialog,
+            null,
+            false
+        )
+
+        // Needed so the LiveData-bound advertising and analytics switches update the layout.
+        sbView.lifecycleOwner = this
+        sbView.viewModel = cvm
+
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        .setTitle(R.string.consent_dialog_title)
+        .setPositiveButton(android.R.string.ok) { _, _ ->
+            context?.let { cvm.submit(it) }
+        }
+        .setView(sbView.root)
+
+        val dialog = builder.create()
+        // Outside taps cannot close it, but back still cancels, which reports consent without
+        // saving.
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    /**
+     * Fires on every dismissal. Without a submit, it reports the decorator's cached info, or a
+     * fresh default.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        consentInfoListener?.invoke(cvm.getConsentInfo())
+        super.onDismiss(dialog)
+    }
+
+    override fun onStart() {
+        //устанавливаем размеры диалогового окна
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        super.onStart()
+    }
+}

@@ -1,0 +1,8 @@
+package ru.almeto.components.lib;
+
+/**
+ * Parameterless callback; implementations receive no data about the event.
+ */
+public interface OnEventListener {
+    void onEvent();
+}

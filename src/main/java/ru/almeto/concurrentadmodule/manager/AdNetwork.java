@@ -1,0 +1,11 @@
+package ru.almeto.concurrentadmodule.manager;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum AdNetwork {
+    AdMob,
+    Yandex,
+    MyTarget,
+    PetalAds,
+}

@@ -1,0 +1,96 @@
+package ru.almeto.concurrentadmodule.mytarget
+
+import android.app.Activity
+import android.view.ViewGroup
+
+import com.my.target.ads.MyTargetView
+
+import ru.almeto.common.services.ILogger
+import ru.almeto.concurrentadmodule.R
+import ru.almeto.concurrentadmodule.banner.BannerAdListener
+import ru.almeto.concurrentadmodule.banner.BannerAdProvider
+
+import t7.b_2
+
+class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsInitializer,
+                               private val logger: ILogger?): BannerAdProvider {
+
+    /**
+     * Set by load; show and remove do nothing while it is null.
+     */
+    private var adView: MyTargetView? = null
+    private var loaded: Boolean = false
+
+    override val name: String
+        get() = networkName
+
+    override fun destroy() {
+        logger?.logInformation("Destroying my target ad")
+        // After destroy, isLoaded reports false until a later load succeeds.
+        loaded = false
+        adView?.setListener(null)
+        adView?.g()
+    }
+
+    override fun isLoaded(): Boolean {
+        return loaded
+    }
+
+    override fun load(activity: Activity, listener: BannerAdListener) {
+        logger?.logInformation("Loading my target ads")
+        adView = MyTargetView(activity).apply {
+            setSlotId(activity.resources.getInteger(R.integer.mytarget_banner_id))
+            setListener(object : MyTargetView.b_2 {
+                override fun onLoad(view: MyTargetView) {
+                    // This is the only place loaded becomes true; onNoAd leaves it unchanged.
+                    loaded = true
+                    logger?.logInformation("My target ad loaded")
+                    listener.onLoaded()
+                }
+
+                override fun onNoAd(reason: b_2, view: MyTargetView) {
+                    logger?.logInformation("My target ad failed to load")
+                    listener.onFailedToLoad()
+                }
+
+                override fun onShow(view: MyTargetView) {
+
+                }
+
+                override fun onClick(view: MyTargetView) {
+
+                }
+            })
+
+            h()
+        }
+
+    }
+
+    override fun pause() {
+
+    }
+
+    override fun remove() {
+        // Nothing to remove when no view exists or it has no parent.
+        if (adView == null || adView!!.parent == null) return
+        logger?.logInformation("Removing my target ad")
+        val parent =  adView?.parent
+        // Only a ViewGroup parent has removeView; any other parent is left as is.
+        if (parent is ViewGroup) {
+            parent.removeView(adView)
+        }
+    }
+
+    override fun resume() {
+
+    }
+
+    override fun show(adContainer: ViewGroup) {
+        if (adView == null) return
+        logger?.logInformation("Showing my target ad")
+        // Call remove first if the view is already in another container, since Android's addView
+        // throws IllegalStateException for a view that already has a parent.
+        adContainer.addView(adView)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.almeto.concurrentadmodule.mytarget;
+
+public final class R {
+   private R() {
+   }
+}

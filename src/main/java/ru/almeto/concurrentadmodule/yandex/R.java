@@ -1,0 +1,6 @@
+package ru.almeto.concurrentadmodule.yandex;
+
+public final class R {
+   private R() {
+   }
+}
