@@ -12,7 +12,7 @@ import ru.almeto.common.consent.main.CommonConsentInfo
  * Consent is kept in the default shared preferences under keys prefixed with the package name. A
  * stored privacy version that differs from privacyVersion means the user must be asked again.
  */
-abstract class BaseConsentDecorator(private val privacyVersion:Int, override val consentServiceType: ConsentServiceType):ConsentDecorator {
+abstract class BaseConsentDecorator(private val privacyVersion:Int, private val consentServiceType: ConsentServiceType):ConsentDecorator {
 
     companion object{
         private const val PRIVACY_VERSION_TAG = "_PRIVACY_VERSION"
@@ -25,8 +25,9 @@ abstract class BaseConsentDecorator(private val privacyVersion:Int, override val
     /**
      * With nothing cached, each read builds a new default object and does not store it in consent.
      */
-    override val consentInfo:ConsentInfo
-        get() = consent ?: createConsentInfo()
+    override fun getConsentServiceType() = consentServiceType
+
+    override fun getConsentInfo(): ConsentInfo = consent ?: createConsentInfo()
 
     var testMode = false
 
@@ -77,7 +78,7 @@ abstract class BaseConsentDecorator(private val privacyVersion:Int, override val
 
             // Where consent is not required, both defaults (true) are stored with the current
             // version, so later checks read them without asking.
-            if(!testMode && !activity.isConsentRequired()){
+            if(!testMode && !isConsentRequired(activity)){
                 consent = CommonConsentInfo()
                 saveConsentStatus(activity, pref, consent!!.advertisingStatus, consent!!.analyticsStatus)
                 onReceived(consent)
@@ -124,7 +125,7 @@ abstract class BaseConsentDecorator(private val privacyVersion:Int, override val
         }
 
         // Returns the current info without showing or saving anything.
-        if(!testMode && !activity.isConsentRequired()){
+        if(!testMode && !isConsentRequired(activity)){
             onReceived(consentInfo)
             return
         }

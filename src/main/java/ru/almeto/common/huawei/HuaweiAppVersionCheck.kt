@@ -58,7 +58,7 @@ class HuaweiAppVersionCheck(ctx: Context, private val logger: ILogger) : IAppVer
             try {
                 JosApps.getAppUpdateClient(ctx).checkAppUpdate(ctx, this)
             } catch (ex: Exception) {
-                logger.err(ex)
+                logger.logError(ex)
             }
         }
     }
@@ -81,7 +81,7 @@ class HuaweiAppVersionCheck(ctx: Context, private val logger: ILogger) : IAppVer
                 checkUpdatePop(info, false)
             }
         } catch (ex: Exception) {
-            logger.err(ex)
+            logger.logError(ex)
         }
     }
 

@@ -19,7 +19,7 @@ open class DialogSequenceAction(protected val dialog: DialogBase) : ISequenceAct
      * completes this action.
      */
     override fun run(actionCompleter: ActionSequence.SequenceActionCompleter) {
-        dialog.setExitHandler(this)
+        dialog.exitHandler = this
         completer = actionCompleter
         show()
     }

@@ -9,6 +9,6 @@ abstract class RateDialogSequenceAction(dialog: MaterialSimpleRateDlg) : DialogS
      * Rate clicks reach onRateClick from construction on, even before run shows the dialog.
      */
     init {
-        dialog.setRateClickListener { onRateClick() }
+        dialog.rateClickListener = { onRateClick() }
     }
 }

@@ -3,6 +3,7 @@ package ru.almeto.common.ui
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import ru.almeto.components.lib.fragments.OnFragmentBackListener
 
 abstract class BackAppCompatActivity : AppCompatActivity() {
     protected open fun onActivityBack(): Boolean {

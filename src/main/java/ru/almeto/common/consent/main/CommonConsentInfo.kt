@@ -6,11 +6,9 @@ class CommonConsentInfo(
     var advertising:Boolean = true
     , var analytics: Boolean=true
 ): ConsentInfo {
-    override val advertisingStatus: Boolean
-        get() = advertising
+    override fun getAdvertisingStatus(): Boolean = advertising
 
-    override val analyticsStatus: Boolean
-        get() = analytics
+    override fun getAnalyticsStatus(): Boolean = analytics
 
     /**
      * A null argument leaves that status unchanged, so one status can be updated alone.

@@ -56,11 +56,11 @@ class CommonConsentViewModel(private val consentDecorator: ConsentDecorator): Vi
         if(preferenceConsent == null) return
 
         // The preference is shown and wired only when consent applies or in test mode.
-        if(testMode || context.isConsentRequired()){
+        if(testMode || isConsentRequired(context)){
             preferenceConsent.setVisible(true)
 
             preferenceConsent.setConsentDecorator(consentDecorator)
-            preferenceConsent.setConsentSettingsUpdated(object :
+            preferenceConsent.consentSettingsUpdated = (object :
                 ConsentPreference.ConsentSettingsUpdated {
                 override fun onConsentSettingsUpdated(ci: ConsentInfo?) {
                     updatePrivacySettings(ci)

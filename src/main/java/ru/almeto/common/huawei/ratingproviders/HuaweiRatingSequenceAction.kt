@@ -7,7 +7,6 @@ import android.content.Intent
 
 import java.lang.ref.WeakReference
 
-import logging.logError
 import ru.almeto.common.goToMarketIntent
 import ru.almeto.common.dialogs.MaterialSimpleRateDlg
 import ru.almeto.common.sequences.RateDialogSequenceAction
