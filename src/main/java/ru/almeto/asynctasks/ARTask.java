@@ -5,7 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import l.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Базовый класс для поддержки асинхронных операций
@@ -135,7 +135,7 @@ public abstract class ARTask<TResult> {
      * or with all results folded by selector.
      */
     @SafeVarargs
-    public static <TR> ARTask<TR> whenAll(a_2 selector, final ARTask<TR>... tasks) {
+    public static <TR> ARTask<TR> whenAll(Function selector, final ARTask<TR>... tasks) {
         final ARTaskSource<TR> rute = new ARTaskSource<>();
         final ARTask<TR> result = rute.getTask();
         final Object syncRoot = new Object();

@@ -1,8 +1,8 @@
 package ru.almeto.common;
 
-import o8.d_2;
+import dagger.internal.Provider;
 
-public final class EmptyAppVersionCheck_Factory implements d_2<EmptyAppVersionCheck> {
+public final class EmptyAppVersionCheck_Factory implements Provider<EmptyAppVersionCheck> {
   @Override
   public EmptyAppVersionCheck get() {
     return newInstance();

@@ -2,21 +2,21 @@ package ru.almeto.common.appmetrica;
 
 import android.content.Context;
 
-import o8.d_2;
+import dagger.internal.Provider;
 
 import ru.almeto.common.services.ILogger;
 
-public final class AppMetricaAnalytics_Factory implements d_2<AppMetricaAnalytics> {
-  private final d_2<Context> contextProvider;
+public final class AppMetricaAnalytics_Factory implements Provider<AppMetricaAnalytics> {
+  private final Provider<Context> contextProvider;
 
-  private final d_2<ILogger> loggerProvider;
+  private final Provider<ILogger> loggerProvider;
 
-  private final d_2<String> keyProvider;
+  private final Provider<String> keyProvider;
 
-  private final d_2<Boolean> debugProvider;
+  private final Provider<Boolean> debugProvider;
 
-  private AppMetricaAnalytics_Factory(d_2<Context> contextProvider,
-      d_2<ILogger> loggerProvider, d_2<String> keyProvider, d_2<Boolean> debugProvider) {
+  private AppMetricaAnalytics_Factory(Provider<Context> contextProvider,
+      Provider<ILogger> loggerProvider, Provider<String> keyProvider, Provider<Boolean> debugProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
     this.keyProvider = keyProvider;
@@ -30,8 +30,8 @@ public final class AppMetricaAnalytics_Factory implements d_2<AppMetricaAnalytic
     return newInstance(contextProvider.get(), loggerProvider.get(), keyProvider.get(), debugProvider.get());
   }
 
-  public static AppMetricaAnalytics_Factory create(d_2<Context> contextProvider,
-      d_2<ILogger> loggerProvider, d_2<String> keyProvider, d_2<Boolean> debugProvider) {
+  public static AppMetricaAnalytics_Factory create(Provider<Context> contextProvider,
+      Provider<ILogger> loggerProvider, Provider<String> keyProvider, Provider<Boolean> debugProvider) {
     return new AppMetricaAnalytics_Factory(contextProvider, loggerProvider, keyProvider, debugProvider);
   }
 

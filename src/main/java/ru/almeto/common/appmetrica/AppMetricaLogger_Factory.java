@@ -2,19 +2,19 @@ package ru.almeto.common.appmetrica;
 
 import android.content.Context;
 
-import o8.d_2;
+import dagger.internal.Provider;
 
-public final class AppMetricaLogger_Factory implements d_2<AppMetricaLogger> {
-  private final d_2<Context> contextProvider;
+public final class AppMetricaLogger_Factory implements Provider<AppMetricaLogger> {
+  private final Provider<Context> contextProvider;
 
-  private final d_2<String> tagProvider;
+  private final Provider<String> tagProvider;
 
-  private final d_2<String> keyProvider;
+  private final Provider<String> keyProvider;
 
-  private final d_2<Boolean> debugProvider;
+  private final Provider<Boolean> debugProvider;
 
-  private AppMetricaLogger_Factory(d_2<Context> contextProvider, d_2<String> tagProvider,
-      d_2<String> keyProvider, d_2<Boolean> debugProvider) {
+  private AppMetricaLogger_Factory(Provider<Context> contextProvider, Provider<String> tagProvider,
+      Provider<String> keyProvider, Provider<Boolean> debugProvider) {
     this.contextProvider = contextProvider;
     this.tagProvider = tagProvider;
     this.keyProvider = keyProvider;
@@ -28,8 +28,8 @@ public final class AppMetricaLogger_Factory implements d_2<AppMetricaLogger> {
     return newInstance(contextProvider.get(), tagProvider.get(), keyProvider.get(), debugProvider.get());
   }
 
-  public static AppMetricaLogger_Factory create(d_2<Context> contextProvider,
-      d_2<String> tagProvider, d_2<String> keyProvider, d_2<Boolean> debugProvider) {
+  public static AppMetricaLogger_Factory create(Provider<Context> contextProvider,
+      Provider<String> tagProvider, Provider<String> keyProvider, Provider<Boolean> debugProvider) {
     return new AppMetricaLogger_Factory(contextProvider, tagProvider, keyProvider, debugProvider);
   }
 

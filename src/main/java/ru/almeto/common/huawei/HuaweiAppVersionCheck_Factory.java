@@ -2,7 +2,7 @@ package ru.almeto.common.huawei;
 
 import android.content.Context;
 
-import o8.Provider;
+import dagger.internal.Provider;
 
 import ru.almeto.common.services.ILogger;
 

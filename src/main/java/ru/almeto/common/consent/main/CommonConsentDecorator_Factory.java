@@ -1,19 +1,19 @@
 package ru.almeto.common.consent.main;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import ru.almeto.common.consent.ConsentServiceType;
 
-public final class CommonConsentDecorator_Factory implements InstanceProvider<CommonConsentDecorator> {
-  private final InstanceProvider<Integer> privacyVersionProvider;
+public final class CommonConsentDecorator_Factory implements Provider<CommonConsentDecorator> {
+  private final Provider<Integer> privacyVersionProvider;
 
-  private final InstanceProvider<ConsentServiceType> consentServiceTypeProvider;
+  private final Provider<ConsentServiceType> consentServiceTypeProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private CommonConsentDecorator_Factory(InstanceProvider<Integer> privacyVersionProvider,
-      InstanceProvider<ConsentServiceType> consentServiceTypeProvider) {
+  private CommonConsentDecorator_Factory(Provider<Integer> privacyVersionProvider,
+      Provider<ConsentServiceType> consentServiceTypeProvider) {
     this.privacyVersionProvider = privacyVersionProvider;
     this.consentServiceTypeProvider = consentServiceTypeProvider;
   }
@@ -26,8 +26,8 @@ public final class CommonConsentDecorator_Factory implements InstanceProvider<Co
   }
 
   public static CommonConsentDecorator_Factory create(
-      InstanceProvider<Integer> privacyVersionProvider,
-      InstanceProvider<ConsentServiceType> consentServiceTypeProvider) {
+      Provider<Integer> privacyVersionProvider,
+      Provider<ConsentServiceType> consentServiceTypeProvider) {
     return new CommonConsentDecorator_Factory(privacyVersionProvider, consentServiceTypeProvider);
   }
 

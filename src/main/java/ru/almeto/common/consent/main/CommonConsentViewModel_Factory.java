@@ -1,16 +1,16 @@
 package ru.almeto.common.consent.main;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import ru.almeto.common.consent.ConsentDecorator;
 
-public final class CommonConsentViewModel_Factory implements InstanceProvider<CommonConsentViewModel> {
-  private final InstanceProvider<ConsentDecorator> consentDecoratorProvider;
+public final class CommonConsentViewModel_Factory implements Provider<CommonConsentViewModel> {
+  private final Provider<ConsentDecorator> consentDecoratorProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private CommonConsentViewModel_Factory(InstanceProvider<ConsentDecorator> consentDecoratorProvider) {
+  private CommonConsentViewModel_Factory(Provider<ConsentDecorator> consentDecoratorProvider) {
     this.consentDecoratorProvider = consentDecoratorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CommonConsentViewModel_Factory implements InstanceProvider<Co
   }
 
   public static CommonConsentViewModel_Factory create(
-      InstanceProvider<ConsentDecorator> consentDecoratorProvider) {
+      Provider<ConsentDecorator> consentDecoratorProvider) {
     return new CommonConsentViewModel_Factory(consentDecoratorProvider);
   }
 

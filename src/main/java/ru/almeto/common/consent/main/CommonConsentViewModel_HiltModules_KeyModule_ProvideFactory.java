@@ -1,8 +1,8 @@
 package ru.almeto.common.consent.main;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class CommonConsentViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<Boolean> {
+public final class CommonConsentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant true on each call.

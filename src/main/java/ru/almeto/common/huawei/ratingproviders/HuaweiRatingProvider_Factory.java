@@ -1,6 +1,6 @@
 package ru.almeto.common.huawei.ratingproviders;
 
-import o8.Provider;
+import dagger.internal.Provider;
 
 import ru.almeto.common.services.ILogger;
 

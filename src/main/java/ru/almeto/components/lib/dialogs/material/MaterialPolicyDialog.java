@@ -138,7 +138,7 @@ public class MaterialPolicyDialog implements DialogInterface.OnClickListener, Di
         this.version = version;
         this.onCloseListener = onCloseListener;
 
-        n5.b_2 dlgBldr = new n5.b_2(context);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dlgBldr = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
 
         LayoutInflater inflater;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -147,18 +147,18 @@ public class MaterialPolicyDialog implements DialogInterface.OnClickListener, Di
 
         final WebView wvPolicy = (LolipopFixWebView) v.findViewById(R.id.wv_Policy);
 
-        dlgBldr.w(v);
+        dlgBldr.setView(v);
 
         if (asUpdate)
-            dlgBldr.v(String.format("%s (%s)", context.getString(R.string.s_privacy_policy), context.getString(R.string.s_update)));
+            dlgBldr.setTitle(String.format("%s (%s)", context.getString(R.string.s_privacy_policy), context.getString(R.string.s_update)));
         else
-            dlgBldr.v(context.getString(R.string.s_privacy_policy));
+            dlgBldr.setTitle(context.getString(R.string.s_privacy_policy));
 
-        dlgBldr.q(android.R.string.ok, this);
-        dlgBldr.B(false);
-        dlgBldr.o(this);
+        dlgBldr.setPositiveButton(android.R.string.ok, this);
+        dlgBldr.setCancelable(false);
+        dlgBldr.setOnDismissListener(this);
 
-        dlg = dlgBldr.a();
+        dlg = dlgBldr.create();
 
         wvPolicy.loadUrl("file:///android_asset/privacy_policy.html");
     }

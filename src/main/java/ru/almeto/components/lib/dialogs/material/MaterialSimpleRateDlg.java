@@ -29,10 +29,10 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
     private ARTask.ARTaskSource<Void> showTaskSource = new ARTask.ARTaskSource<Void>();
     private MaterialSimpleRateDlg(Context context, final int imgId, String text, String title, String marketLink) {
         this.context = context;
-        n5.b_2 dlgBldr = new n5.b_2(context);
-        dlgBldr.v(title);
-        dlgBldr.q(R.string.rate_title, this);
-        dlgBldr.k(android.R.string.cancel, null);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dlgBldr = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+        dlgBldr.setTitle(title);
+        dlgBldr.setPositiveButton(R.string.rate_title, this);
+        dlgBldr.setNegativeButton(android.R.string.cancel, null);
         path = marketLink;
 
         LayoutInflater inflater;
@@ -60,8 +60,8 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
         imgImage.setImageResource(imgId);
         txtText.setText(text);
 
-        dlgBldr.w(v);
-        dlg = dlgBldr.a();
+        dlgBldr.setView(v);
+        dlg = dlgBldr.create();
 
         dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
