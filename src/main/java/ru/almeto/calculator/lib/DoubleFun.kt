@@ -1,6 +1,6 @@
 package ru.almeto.calculator.lib
 
-class DoubleFun : Function()
+class DoubleFun : Function
 {
     private val value: Double
 

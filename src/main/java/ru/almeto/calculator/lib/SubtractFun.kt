@@ -1,0 +1,8 @@
+package ru.almeto.calculator.lib
+
+class SubtractFun(leftSide: Function, rightSide: Function) :
+    BinaryFunction(leftSide, rightSide) {
+    override fun evaluate(): Double {
+        return leftSide.evaluate() - rightSide.evaluate()
+    }
+}
