@@ -94,8 +94,8 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
         }
     }
 
-    override val nativeAdsCount: Int
-        get() = 5
+    override fun getNativeAdsCount(): Int
+        = 5
 
     override fun initialize(context: Context) {
         adsContainer.initialize(context)
@@ -106,7 +106,7 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
     }
 
     override fun isRewardedAdLoaded(): Boolean {
-        return rewardedAdDecorator.isLoaded
+        return rewardedAdDecorator.isLoaded()
     }
 
     override fun loadNativeAds(activity: Activity) {

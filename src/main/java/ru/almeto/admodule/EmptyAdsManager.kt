@@ -81,7 +81,7 @@ internal class EmptyAdsManager : IAdsManager {
     /**
      * Zero, so loops over nativeAdsCount run no times.
      */
-    override val nativeAdsCount: Int
-        get() = 0
+    override fun getNativeAdsCount(): Int
+        = 0
 
 }

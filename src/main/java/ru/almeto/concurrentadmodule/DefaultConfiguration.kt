@@ -24,7 +24,7 @@ object DefaultConfiguration {
         initializers: Array<AdsProviderInitializer>
     ): ConcurrentAdsContainer {
         // A null country, or one in neither list, falls through to the last branch.
-        val country = context.getUserCountry()
+        val country = getUserCountry(context)
         val builder = ConcurrentAdsContainer.Builder()
         // Each branch only sets the order of addition, and that order becomes provider priority.
         // Networks without an initializer are skipped, so the container may hold fewer than four,

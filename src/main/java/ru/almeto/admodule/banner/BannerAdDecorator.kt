@@ -7,7 +7,7 @@ import ru.almeto.admodule.AdsContainer
 /**
  * AdsManager sets the callback before load and shows the banner from onBannerLoaded.
  */
-internal abstract class BannerAdDecorator(protected val adsContainer: AdsContainer) {
+abstract class BannerAdDecorator(protected val adsContainer: AdsContainer) {
 
     abstract val isLoaded: Boolean
 

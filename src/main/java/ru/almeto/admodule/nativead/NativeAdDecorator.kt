@@ -3,7 +3,7 @@ package ru.almeto.admodule.nativead
 import android.app.Activity
 import ru.almeto.admodule.AdsContainer
 
-internal abstract class NativeAdDecorator(protected val adsContainer: AdsContainer) {
+abstract class NativeAdDecorator(protected val adsContainer: AdsContainer) {
 
     /**
      * Called once per batch; each loaded ad is reported through onAdLoaded.

@@ -28,13 +28,13 @@ class ConcurrentBannerAdDecorator(private val concurrentAdsContainer: Concurrent
     var prevIndex: Int = 0
 
     private val currentInitializer: AdsProviderInitializer?
-        get() = if (concurrentAdsContainer.size <= currentIndex)
+        get() = if (concurrentAdsContainer.getSize() <= currentIndex)
             null
         else
             concurrentAdsContainer.getAdsInitializer(currentIndex)
 
     private val currentProvider: BannerAdProvider?
-        get() = if (concurrentAdsContainer.size <= currentIndex)
+        get() = if (concurrentAdsContainer.getSize() <= currentIndex)
             null
         else
             concurrentAdsContainer.getBannerProvider(currentIndex)
@@ -45,7 +45,7 @@ class ConcurrentBannerAdDecorator(private val concurrentAdsContainer: Concurrent
         currentIndex = 0
     }
 
-    override fun isLoaded(): Boolean {
+    override val isLoaded: Boolean get() {
         val provider = currentProvider
         return provider?.isLoaded() ?: false
     }

@@ -2,10 +2,10 @@ package ru.almeto.concurrentadmodule.manager;
 
 import androidx.annotation.Keep;
 
-import la.d_2;
+import retrofit2.Call;
 
-import na.f_2;
-import na.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 @Keep
 public interface AdsManagerApi {
@@ -13,7 +13,7 @@ public interface AdsManagerApi {
     /**
      * The parameter is named languageCode but is sent under the key "region".
      */
-    @f_2("/api/ads")
-    d_2<AdRate[]> getRates(@t_2("region") String languageCode);
+    @GET("/api/ads")
+    Call<AdRate[]> getRates(@Query("region") String languageCode);
 
 }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
-import la.Call
-import la.Callback
-import la.Response
-import la.Retrofit
-import ma.GsonConverterFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import ru.almeto.common.getUserCountry
 import ru.almeto.common.services.AnalyticsBase
 import ru.almeto.common.services.ILogger
@@ -26,7 +26,7 @@ class AdsManagerConfiguration(
     }
 
     private val adsManagerApi = Retrofit.Builder()
-        .baseUrl(ADS_MANAGER_URL)
+        .baseUrl(System.getProperty("ads.manager.url", ADS_MANAGER_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(AdsManagerApi::class.java)
@@ -104,6 +104,6 @@ class AdsManagerConfiguration(
             e.printStackTrace()
         }
 
-        return DefaultConfiguration.createAdsContainer(context, *initializers)
+        return DefaultConfiguration.createAdsContainer(context, arrayOf(*initializers))
     }
 }

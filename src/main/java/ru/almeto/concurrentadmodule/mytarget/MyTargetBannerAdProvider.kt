@@ -21,8 +21,8 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
     private var adView: MyTargetView? = null
     private var loaded: Boolean = false
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
     override fun destroy() {
         logger?.logInformation("Destroying my target ad")

@@ -20,8 +20,8 @@ class MyTargetRewardedAdProvider(private val myTargetAdsInitializer: MyTargetAds
                                  private val logger: ILogger?):
         RewardedAdProvider {
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
     private var rewardedAd: f_2? = null
     private var loaded: Boolean = false

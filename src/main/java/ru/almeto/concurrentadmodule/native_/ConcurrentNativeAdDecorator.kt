@@ -26,7 +26,7 @@ class ConcurrentNativeAdDecorator(
      */
     private val currentInitializer: AdsProviderInitializer?
         get() {
-            if (concurrentAdsContainer.size <= currentIndex)
+            if (concurrentAdsContainer.getSize() <= currentIndex)
                 return null
 
             return concurrentAdsContainer.getAdsInitializer(currentIndex)
@@ -34,7 +34,7 @@ class ConcurrentNativeAdDecorator(
 
     private val currentProvider: NativeAdProvider?
         get() {
-            if (concurrentAdsContainer.size <= currentIndex)
+            if (concurrentAdsContainer.getSize() <= currentIndex)
                 return null
 
             return concurrentAdsContainer.getNativeAdProvider(currentIndex)

@@ -31,11 +31,11 @@ class PetalAdsBannerAdProvider(
         loaded = false
     }
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
-    override val isLoaded: Boolean
-        get() = loaded
+    override fun isLoaded(): Boolean
+        = loaded
 
     override fun load(activity: Activity, listener: BannerAdListener) {
         if (!petalAdsInitializer.isInitialized) {

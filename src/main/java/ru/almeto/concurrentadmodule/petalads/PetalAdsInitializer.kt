@@ -20,11 +20,11 @@ class PetalAdsInitializer(
     private val testMode: Boolean = false
 ) : AdsProviderInitializer(AdNetwork.PetalAds, logger) {
 
-    override val bannerProvider: BannerAdProvider
-        get() = _bannerProvider
+    override fun getBannerProvider(): BannerAdProvider
+        = _bannerProvider
 
-    override val nativeAdProvider: NativeAdProvider
-        get() = TODO("Not yet implemented")
+    override fun getNativeAdProvider(): NativeAdProvider
+        = TODO("Not yet implemented")
 
     override fun initialize(context: Context) {
         logger?.logInformation("Petal ads initializing")
@@ -33,8 +33,8 @@ class PetalAdsInitializer(
         onAfterInitialization()
     }
 
-    override val rewardedAdProvider: RewardedAdProvider
-        get() = _rewardedProvider
+    override fun getRewardedAdProvider(): RewardedAdProvider
+        = _rewardedProvider
 
     /**
      * Created on first access; later accesses return the same instance.

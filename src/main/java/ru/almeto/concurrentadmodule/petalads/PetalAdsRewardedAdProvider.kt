@@ -30,14 +30,14 @@ class PetalAdsRewardedAdProvider(
     private val AD_ID = "testx9dtjwj8hp"
     private var rewardAd: RewardAd? = null
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
     /**
      * False until the first load has created rewardAd.
      */
-    override val isLoaded: Boolean
-        get() = rewardAd?.isLoaded ?: false
+    override fun isLoaded(): Boolean
+        = rewardAd?.isLoaded ?: false
 
     override fun load(context: Context, listener: RewardedAdLoadingListener) {
         logger?.logInformation("Petal ads rewarded ad loading")

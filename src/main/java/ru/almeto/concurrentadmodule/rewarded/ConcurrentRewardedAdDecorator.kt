@@ -22,7 +22,7 @@ class ConcurrentRewardedAdDecorator(
      * to load.
      */
     private val currentProvider: RewardedAdProvider?
-        get() = if (concurrentAdsContainer.size > currentIndex) {
+        get() = if (concurrentAdsContainer.getSize() > currentIndex) {
             concurrentAdsContainer.getRewardedAdProvider(currentIndex)
         } else {
             null

@@ -26,8 +26,8 @@ class YandexBannerAdProvider(
 ) : BannerAdProvider {
     private var adView: BannerAdView? = null
 
-    override val isLoaded: Boolean
-        get() = isLoadedInternal
+    override fun isLoaded(): Boolean
+        = isLoadedInternal
     private var isLoadedInternal: Boolean = false
 
     private fun getAdSize(activity: Activity): BannerAdSize =
@@ -40,7 +40,7 @@ class YandexBannerAdProvider(
         isLoadedInternal = false
     }
 
-    override fun getName(): String = networkName
+    override fun getName(): String = GlobalsKt.getNetworkName()
 
     override fun load(activity: Activity, listener: BannerAdListener) {
 

@@ -25,8 +25,8 @@ class YandexNativeAdProvider(private val yandexAdsInitializer: YandexAdsInitiali
     private var nativeBulkAdLoader: NativeBulkAdLoader? = null
     private val syncObject = Any()
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
     override fun getView(context: Context): ViewGroup {
         return NativeAdView(context)

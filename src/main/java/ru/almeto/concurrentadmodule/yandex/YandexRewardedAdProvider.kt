@@ -29,11 +29,11 @@ class YandexRewardedAdProvider(private val yandexAdsInitializer: YandexAdsInitia
      */
     private var ad: RewardedAd? = null
 
-    override val name: String
-        get() = networkName
+    override fun getName(): String
+        = GlobalsKt.getNetworkName()
 
-    override val isLoaded: Boolean
-        get() = ad != null
+    override fun isLoaded(): Boolean
+        = ad != null
 
     override fun load(context: Context, listener: RewardedAdLoadingListener) {
         logger?.logInformation("Yandex rewarded ad loading")
