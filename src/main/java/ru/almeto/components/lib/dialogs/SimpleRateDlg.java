@@ -24,7 +24,7 @@ public class SimpleRateDlg implements DialogInterface.OnClickListener
 	private SimpleRateDlg(Context context) {
 		// Defaults from library resources: launcher icon, rate texts and the store path.
 		this(context, R.drawable.ic_launcher, context.getResources().getString(R.string.rate_text),
-				context.getResources().getString(R.string.rate_title), context.getResources().getString(R.string.c_app_path));
+				context.getResources().getString(R.string.rate_title), context.getResources().getString(R.string.c_app_path, context.getPackageName()));
 	}
 	
 	private SimpleRateDlg(Context context, int resImageId, String textDlg, String titleDlg, String path)
