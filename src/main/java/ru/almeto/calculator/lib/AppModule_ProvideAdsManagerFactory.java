@@ -2,8 +2,8 @@ package ru.almeto.calculator.lib;
 
 import android.content.Context;
 
-import o8.Preconditions;
-import o8.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.admodule.IAdsManager;
 import ru.almeto.common.services.ILogger;
@@ -41,6 +41,6 @@ public final class AppModule_ProvideAdsManagerFactory implements Provider<IAdsMa
   public static IAdsManager provideAdsManager(AppModule instance, Context context,
       ILogger logger) {
     // The result of the module method is passed through Preconditions.c before it is returned.
-    return Preconditions.c(instance.provideAdsManager(context, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsManager(context, logger));
   }
 }

@@ -2,8 +2,8 @@ package ru.almeto.calculator.lib;
 
 import android.content.Context;
 
-import o8.Preconditions;
-import o8.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.common.services.AnalyticsBase;
 import ru.almeto.common.services.ILogger;
@@ -40,6 +40,6 @@ public final class AppModule_ProvideAnalyticsFactory implements Provider<Analyti
   /** Proxies {@link AppModule#provideAnalytics(Context, ILogger)}. */
   public static AnalyticsBase provideAnalytics(AppModule instance, Context context, ILogger logger) {
     // The module result goes through Preconditions.c before it is handed back.
-    return Preconditions.c(instance.provideAnalytics(context, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, logger));
   }
 }

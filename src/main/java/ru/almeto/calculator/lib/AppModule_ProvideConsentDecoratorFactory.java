@@ -1,7 +1,7 @@
 package ru.almeto.calculator.lib;
 
-import o8.Preconditions;
-import o8.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.common.consent.ConsentDecorator;
 
@@ -28,6 +28,6 @@ public final class AppModule_ProvideConsentDecoratorFactory
   /** Proxies {@link AppModule#provideConsentDecorator()}. */
   public static ConsentDecorator provideConsentDecorator(AppModule instance) {
     // The module's return value passes through Preconditions.c.
-    return Preconditions.c(instance.provideConsentDecorator());
+    return Preconditions.checkNotNullFromProvides(instance.provideConsentDecorator());
   }
 }

@@ -2,8 +2,8 @@ package ru.almeto.calculator.lib;
 
 import android.content.Context;
 
-import o8.Preconditions;
-import o8.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.common.services.ILogger;
 
@@ -34,6 +34,6 @@ public final class AppModule_ProvideLoggerFactory implements Provider<ILogger> {
 
   /** Proxies {@link AppModule#provideLogger(Context)}. */
   public static ILogger provideLogger(AppModule instance, Context context) {
-    return Preconditions.c(instance.provideLogger(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogger(context));
   }
 }

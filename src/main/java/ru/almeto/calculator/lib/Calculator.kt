@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.logException
 import ru.almeto.admodule.IAdsManager
 import ru.almeto.asynctasks.ARTask
 import ru.almeto.asynctasks.ARTaskSequenceAction
@@ -172,7 +171,7 @@ class Calculator : Hilt_Calculator(), OnSimpleChoiceDlgListener<Any> {
             // A failure here is only logged, so startup goes on.
             analytics.logAppStore(this, AnalyticsAppStore.getByValue("Huawei"))
         } catch (e: Exception) {
-            logger.logException(e)
+            logger.logError(e)
         }
 
         if (!prefs.getBoolean(PREF_LAYOUT_ASKED, false)) {

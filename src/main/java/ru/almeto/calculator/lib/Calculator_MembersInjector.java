@@ -1,8 +1,8 @@
 package ru.almeto.calculator.lib;
 
-import e8.MembersInjector;
+import dagger.MembersInjector;
 
-import o8.Provider;
+import dagger.internal.Provider;
 
 import ru.almeto.admodule.IAdsManager;
 import ru.almeto.common.IAppVersionCheck;

@@ -8,22 +8,31 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import c6.s_2;
-import c6.t_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import j8.b_2;
-import j8.e_2;
-import j8.g_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
-
-import l8.f_2;
-
-import m8.a_2;
-
-import o8.c_2;
-import o8.d_2;
 
 import ru.almeto.admodule.IAdsManager;
 import ru.almeto.common.IAppVersionCheck;
@@ -51,7 +60,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
   public static final class Builder {
     private AppModule appModule;
 
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private ExternalModules externalModules;
 
@@ -59,17 +68,17 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = c_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder applicationContextModule(a_2 applicationContextModule) {
-      this.applicationContextModule = c_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public Builder externalModules(ExternalModules externalModules) {
-      this.externalModules = c_2.b(externalModules);
+      this.externalModules = Preconditions.checkNotNull(externalModules);
       return this;
     }
 
@@ -82,7 +91,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
       if(appModule == null) {
         this.appModule = new AppModule();
       }
-      c_2.a(applicationContextModule, a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if(externalModules == null) {
         this.externalModules = new ExternalModules();
       }
@@ -97,26 +106,26 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
   private static final class SingletonCImpl extends CalculatorApp_HiltComponents.SingletonC {
     private final SingletonCImpl singletonCImpl = this;
 
-    d_2<ILogger> provideLoggerProvider;
+    Provider<ILogger> provideLoggerProvider;
 
-    d_2<AnalyticsBase> provideAnalyticsProvider;
+    Provider<AnalyticsBase> provideAnalyticsProvider;
 
-    d_2<IAdsManager> provideAdsManagerProvider;
+    Provider<IAdsManager> provideAdsManagerProvider;
 
-    d_2<IAppVersionCheck> provideIAppCheckVersionProvider;
+    Provider<IAppVersionCheck> provideIAppCheckVersionProvider;
 
-    d_2<RatingProviderBase> provideRatingProviderBaseProvider;
+    Provider<RatingProviderBase> provideRatingProviderBaseProvider;
 
-    d_2<ConsentDecorator> provideConsentDecoratorProvider;
+    Provider<ConsentDecorator> provideConsentDecoratorProvider;
 
     private final AppModule appModule;
 
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final ExternalModules externalModules;
 
     SingletonCImpl(AppModule appModule,
-        a_2 applicationContextModuleParam,
+        ApplicationContextModule applicationContextModuleParam,
         ExternalModules externalModulesParam) {
 
       this.appModule = appModule;
@@ -131,18 +140,18 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModule,
-        final a_2 applicationContextModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
         final ExternalModules externalModulesParam) {
       // Every id passed here must match a case in SwitchingProvider.get, since an id with no case
       // reaches the default branch and throws AssertionError. Ids 0, 2 and 3 read
       // provideLoggerProvider inside their get, so that field must be set before any of them is
       // resolved.
-      this.provideLoggerProvider = o8.a_2.b(new SwitchingProvider<ILogger>(singletonCImpl, 1));
-      this.provideAnalyticsProvider = o8.a_2.b(new SwitchingProvider<AnalyticsBase>(singletonCImpl, 0));
-      this.provideAdsManagerProvider = o8.a_2.b(new SwitchingProvider<IAdsManager>(singletonCImpl, 2));
-      this.provideIAppCheckVersionProvider = o8.a_2.b(new SwitchingProvider<IAppVersionCheck>(singletonCImpl, 3));
-      this.provideRatingProviderBaseProvider = o8.a_2.b(new SwitchingProvider<RatingProviderBase>(singletonCImpl, 4));
-      this.provideConsentDecoratorProvider = o8.a_2.b(new SwitchingProvider<ConsentDecorator>(singletonCImpl, 5));
+      this.provideLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ILogger>(singletonCImpl, 1));
+      this.provideAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsBase>(singletonCImpl, 0));
+      this.provideAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<IAdsManager>(singletonCImpl, 2));
+      this.provideIAppCheckVersionProvider = DoubleCheck.provider(new SwitchingProvider<IAppVersionCheck>(singletonCImpl, 3));
+      this.provideRatingProviderBaseProvider = DoubleCheck.provider(new SwitchingProvider<RatingProviderBase>(singletonCImpl, 4));
+      this.provideConsentDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<ConsentDecorator>(singletonCImpl, 5));
     }
 
     /**
@@ -154,16 +163,16 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return t_2.K();
+      return ImmutableSet.of();
     }
 
     @Override
-    public b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public j8.d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -171,7 +180,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
      * One class serves every singleton binding, chosen by id. Adding a binding takes a new
      * provider field, a new id in initialize and a matching case here.
      */
-    private static final class SwitchingProvider<T> implements d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -188,16 +197,16 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
           case 0: // ru.almeto.common.services.AnalyticsBase
           // The logger comes through its provider, so analytics receives the same instance
           // provideLoggerProvider yields rather than building its own.
-          return (T) AppModule_ProvideAnalyticsFactory.provideAnalytics(singletonCImpl.appModule, m8.b_2.a(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
+          return (T) AppModule_ProvideAnalyticsFactory.provideAnalytics(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
 
           case 1: // ru.almeto.common.services.ILogger
-          return (T) AppModule_ProvideLoggerFactory.provideLogger(singletonCImpl.appModule, m8.b_2.a(singletonCImpl.applicationContextModule));
+          return (T) AppModule_ProvideLoggerFactory.provideLogger(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // ru.almeto.admodule.IAdsManager
-          return (T) AppModule_ProvideAdsManagerFactory.provideAdsManager(singletonCImpl.appModule, m8.b_2.a(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
+          return (T) AppModule_ProvideAdsManagerFactory.provideAdsManager(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
 
           case 3: // ru.almeto.common.IAppVersionCheck
-          return (T) ExternalModules_ProvideIAppCheckVersionFactory.provideIAppCheckVersion(singletonCImpl.externalModules, m8.b_2.a(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
+          return (T) ExternalModules_ProvideIAppCheckVersionFactory.provideIAppCheckVersion(singletonCImpl.externalModules, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggerProvider.get());
 
           // Cases 4 and 5 take only their module and need neither the application context nor the
           // logger.
@@ -220,7 +229,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
   private static final class ActivityRetainedCBuilder implements CalculatorApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -228,14 +237,14 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        f_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = c_2.b(savedStateHandleHolder);
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ActivityRetainedC build() {
-      c_2.a(savedStateHandleHolder, f_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -250,27 +259,27 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    d_2<g8.a_2> provideActivityRetainedLifecycleProvider;
+    Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        f_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
       initialize(savedStateHandleHolderParam);
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final f_2 savedStateHandleHolderParam) {
-      this.provideActivityRetainedLifecycleProvider = o8.a_2.b(new SwitchingProvider<g8.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public j8.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public g8.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
@@ -278,7 +287,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
      * Same id dispatch as the singleton provider, with only id 0 defined. Any other id throws
      * AssertionError.
      */
-    private static final class SwitchingProvider<T> implements d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -297,7 +306,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // activity-retained lifecycle
-          return (T) l8.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -316,13 +325,13 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = c_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ServiceC build() {
-      c_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -353,7 +362,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private g8.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -363,20 +372,20 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = c_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(g8.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = c_2.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ViewModelC build() {
-      c_2.a(savedStateHandle, SavedStateHandle.class);
-      c_2.a(viewModelLifecycle, g8.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -392,11 +401,11 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    d_2<CommonConsentViewModel> commonConsentViewModelProvider;
+    Provider<CommonConsentViewModel> commonConsentViewModelProvider;
 
     ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        g8.c_2 viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
@@ -405,7 +414,7 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final g8.c_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Unlike the singleton bindings, this provider is not wrapped with o8.a_2.b, and its get
       // calls new. So each lookup builds a fresh CommonConsentViewModel, and only the
       // ConsentDecorator inside it comes from the singleton provider.
@@ -413,19 +422,19 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, t8.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // This map and ActivityCImpl.getViewModelKeys both name CommonConsentViewModel, so adding a
       // view model means extending both. The raw cast lets the typed provider sit in a map of
       // ViewModel providers.
-      return o8.b_2.a(s_2.G(CommonConsentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((d_2) commonConsentViewModelProvider)));
+      return LazyClassKeyMap.of(ImmutableMap.of(CommonConsentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) commonConsentViewModelProvider)));
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return s_2.F();
+      return ImmutableMap.of();
     }
 
-    private static final class SwitchingProvider<T> implements d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -470,13 +479,13 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = c_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ActivityC build() {
-      c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -509,27 +518,27 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
      * A new ViewModelCBuilder is created on every call, so no two factories share a builder.
      */
     @Override
-    public k8.a_2.b_2 getHiltInternalFactoryFactory() {
-      return k8.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return o8.b_2.a(s_2.G(CommonConsentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CommonConsentViewModel_HiltModules.KeyModule.provide()));
+      return LazyClassKeyMap.of(ImmutableMap.of(CommonConsentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CommonConsentViewModel_HiltModules.KeyModule.provide()));
     }
 
     @Override
-    public j8.f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public j8.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -565,13 +574,13 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = c_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.FragmentC build() {
-      c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -602,12 +611,12 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
      * sees the same keys as one resolved from the activity.
      */
     @Override
-    public k8.a_2.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -634,13 +643,13 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ViewWithFragmentC build() {
-      c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -689,13 +698,13 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = c_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CalculatorApp_HiltComponents.ViewC build() {
-      c_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }

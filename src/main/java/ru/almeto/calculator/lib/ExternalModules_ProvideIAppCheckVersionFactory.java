@@ -2,8 +2,8 @@ package ru.almeto.calculator.lib;
 
 import android.content.Context;
 
-import o8.c_2;
-import o8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.common.IAppVersionCheck;
 import ru.almeto.common.services.ILogger;
@@ -12,15 +12,15 @@ import ru.almeto.common.services.ILogger;
  * Provider wrapper around ExternalModules.provideIAppCheckVersion. The constructor is private, so
  * instances come only from create.
  */
-public final class ExternalModules_ProvideIAppCheckVersionFactory implements d_2<IAppVersionCheck> {
+public final class ExternalModules_ProvideIAppCheckVersionFactory implements Provider<IAppVersionCheck> {
   private final ExternalModules module;
 
-  private final d_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final d_2<ILogger> loggerProvider;
+  private final Provider<ILogger> loggerProvider;
 
   private ExternalModules_ProvideIAppCheckVersionFactory(ExternalModules module,
-      d_2<Context> contextProvider, d_2<ILogger> loggerProvider) {
+      Provider<Context> contextProvider, Provider<ILogger> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
@@ -34,7 +34,7 @@ public final class ExternalModules_ProvideIAppCheckVersionFactory implements d_2
   }
 
   public static ExternalModules_ProvideIAppCheckVersionFactory create(ExternalModules module,
-      d_2<Context> contextProvider, d_2<ILogger> loggerProvider) {
+      Provider<Context> contextProvider, Provider<ILogger> loggerProvider) {
     return new ExternalModules_ProvideIAppCheckVersionFactory(module, contextProvider, loggerProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ExternalModules_ProvideIAppCheckVersionFactory implements d_2
    */
   public static IAppVersionCheck provideIAppCheckVersion(ExternalModules instance, Context context,
       ILogger logger) {
-    return c_2.c(instance.provideIAppCheckVersion(context, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideIAppCheckVersion(context, logger));
   }
 }

@@ -1,11 +1,11 @@
 package ru.almeto.calculator.lib;
 
-import o8.c_2;
-import o8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ru.almeto.common.rating.RatingProviderBase;
 
-public final class ExternalModules_ProvideRatingProviderBaseFactory implements d_2<RatingProviderBase> {
+public final class ExternalModules_ProvideRatingProviderBaseFactory implements Provider<RatingProviderBase> {
   private final ExternalModules module;
 
   private ExternalModules_ProvideRatingProviderBaseFactory(ExternalModules module) {
@@ -27,6 +27,6 @@ public final class ExternalModules_ProvideRatingProviderBaseFactory implements d
   }
 
   public static RatingProviderBase provideRatingProviderBase(ExternalModules instance) {
-    return c_2.c(instance.provideRatingProviderBase());
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingProviderBase());
   }
 }

@@ -6,19 +6,23 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import l8.a_2;
-import l8.f_2;
-import n8.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires Hilt injection into {@link Calculator}.
  */
-public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_Calculator extends FragmentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private f_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -37,7 +41,7 @@ public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
    * subclasses can use injected fields right after calling super.onCreate.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,20 +50,20 @@ public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public n8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check under the lock stops concurrent first calls from creating two managers.
     if (componentManager == null) {
@@ -75,8 +79,8 @@ public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -87,13 +91,13 @@ public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
     if (!injected) {
       injected = true;
       ((Calculator_GeneratedInjector) generatedComponent()).injectCalculator(
-          ((Calculator) n8.d_2.a(this)));
+          ((Calculator) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k8.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         /* activity= */ this, /* superFactory= */ super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +114,7 @@ public abstract class Hilt_Calculator extends FragmentActivity implements b_2 {
     super.onDestroy();
     // Null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -2,31 +2,32 @@ package ru.almeto.calculator.lib;
 
 import android.app.Application;
 
-import l8.d_2;
-import l8.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import m8.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import n8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base application class that wires Hilt injection into {@link CalculatorApp}.
  */
-public abstract class Hilt_CalculatorApp extends Application implements b_2 {
-  private final d_2 componentManager =
-      new d_2(new e_2() {
+public abstract class Hilt_CalculatorApp extends Application implements GeneratedComponentManager {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerCalculatorApp_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new a_2(Hilt_CalculatorApp.this)).build();
+              .applicationContextModule(new ApplicationContextModule(Hilt_CalculatorApp.this)).build();
         }
       });
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final d_2 componentManagerInternal() {
+  public final ApplicationComponentManager componentManagerInternal() {
     return componentManager;
   }
 
@@ -35,7 +36,7 @@ public abstract class Hilt_CalculatorApp extends Application implements b_2 {
     if (!injected) {
       injected = true;
       ((CalculatorApp_GeneratedInjector) generatedComponent()).injectCalculatorApp(
-          ((CalculatorApp) n8.d_2.a(this)));
+          ((CalculatorApp) UnsafeCasts.unsafeCast(this)));
     }
   }
 
