@@ -22,15 +22,16 @@ object AppHost {
     private val adsServer by lazy { AdsManagerServer(0, Paths.get("stubs/adsmanager/rates.json")) }
 
     /** Launches the launcher activity through CalculatorApp and Hilt; the user's country is [country]. */
-    fun launch(country: String = "us"): ActivityController<out Activity> {
+    fun launch(country: String = "us"): ActivityController<Activity> {
         System.setProperty("ads.manager.url", adsServer.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso(country)
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    fun start(intent: Intent): ActivityController<out Activity> {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): ActivityController<Activity> {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().also { idle() }
     }
 

@@ -26,7 +26,7 @@ class StartApp {
         val err = System.err
         val caught = java.io.ByteArrayOutputStream()
         System.setErr(java.io.PrintStream(caught, true))
-        val activity = try { AppHost.launch(System.getProperty("country", "us")).get() } finally { System.setErr(err) }
+        val activity = try { AppHost.launch().get() } finally { System.setErr(err) }
         caught.toString().lines().filter { it.isNotBlank() && !it.startsWith("\t") && !it.startsWith("Caused") }
             .forEach { println("(stderr) $it") }
         fun show(key: String) = AppHost.display(activity).let { (last, expr, mem) ->
