@@ -1,0 +1,207 @@
+package ru.almeto.admodule
+
+import android.app.Activity
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import adsmanager.AdsManagerServer
+import androidx.preference.PreferenceManager
+import com.huawei.hms.ads.HwAds
+import com.yandex.mobile.ads.common.MobileAds
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.almeto.admodule.rewarded.RewardedAdCallbacks
+import ru.almeto.calculator.lib.AppModule
+import ru.almeto.common.consent.ConsentInfo
+import ru.almeto.common.services.ILogger
+import ru.almeto.concurrentadmodule.ConcurrentAdsContainer
+import java.nio.file.Files
+import java.nio.file.Path
+
+/** Jobs 12-14 through the manager the app gets: AppModule().provideAdsManager(context, logger). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // CalculatorApp is not built yet
+class AdsManagerTest {
+    companion object {
+        private lateinit var server: AdsManagerServer
+        private lateinit var rates: Path
+
+        @BeforeClass @JvmStatic fun startServer() {
+            rates = Files.createTempFile("rates", ".json")
+            Files.writeString(rates, """{"us": [{"network":"MyTarget","rate":0.6,"isSwitchedOff":false},
+                {"network":"Yandex","rate":0.9,"isSwitchedOff":true},{"network":"PetalAds","rate":0.8}],
+                "default": []}""")
+            server = AdsManagerServer(0, rates)
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private object Logger : ILogger {
+        override fun logInformation(text: String) {}
+        override fun logWarning(text: String) {}
+        override fun logDebug(text: String) {}
+        override fun logError(text: String, details: String?) {}
+        override fun logError(e: Throwable, text: String?) {}
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Before fun reset() {
+        MobileAds.setNoFill(false); r7.h_2.setNoFill(false); HwAds.setNoFill(false)
+        System.setProperty("ads.manager.url", "http://localhost:1/") // refused: no rates saved by the way
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun manager() = AppModule().provideAdsManager(app, Logger).also { it.initialize(activity) }
+
+    /** Waits until the rates fetched by a provideAdsManager call are saved. */
+    private fun awaitSavedRates(): String {
+        repeat(250) {
+            idle()
+            prefs.getString("AdRatesKey", null)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("rates not saved")
+    }
+
+    private fun bannerIn(group: ViewGroup): String? =
+        if (group.childCount == 0) null else ((group.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+
+    private fun showBanner(ads: IAdsManager): FrameLayout =
+        FrameLayout(activity).also { ads.addBanner(activity, it); idle() }
+
+    private fun setCountry(cc: String) =
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso(cc)
+
+    @Test fun bannerOfFirstNetworkLandsAndFollowsLifecycle() {
+        val ads = manager() // locale US, no saved rates: Yandex, MyTarget, PetalAds
+        val group = showBanner(ads)
+        assertEquals("Yandex", bannerIn(group))
+        ads.pauseBanner(); ads.resumeBanner(activity)
+        assertEquals("Yandex", bannerIn(group))
+        ads.removeBanner()
+        assertEquals(0, group.childCount)
+        ads.destroy()
+        assertEquals("Yandex", bannerIn(showBanner(ads))) // a new banner after destroy
+    }
+
+    @Test fun bannerFallsBackInOrderOnNoFill() {
+        MobileAds.setNoFill(true)
+        assertEquals("MyTarget", bannerIn(showBanner(manager())))
+        r7.h_2.setNoFill(true)
+        assertEquals("PetalAds", bannerIn(showBanner(manager())))
+        HwAds.setNoFill(true)
+        assertNull(bannerIn(showBanner(manager())))
+    }
+
+    @Test fun serverRatesAreSavedAndOrderTheNextContainer() {
+        System.setProperty("ads.manager.url", server.baseUrl())
+        assertEquals("Yandex", bannerIn(showBanner(manager()))) // nothing saved yet: country order
+        val saved = awaitSavedRates()
+        assertTrue(saved, saved.contains("\"network\":\"PetalAds\",\"rate\":0.8"))
+        val ads = manager() // rates: PetalAds 0.8, MyTarget 0.6; Yandex switched off
+        assertEquals("PetalAds", bannerIn(showBanner(ads)))
+        HwAds.setNoFill(true)
+        assertEquals("MyTarget", bannerIn(showBanner(manager())))
+        r7.h_2.setNoFill(true)
+        assertNull(bannerIn(showBanner(manager()))) // Yandex is dropped, though it fills
+    }
+
+    @Test fun countryOrderWithoutUsableRates() {
+        setCountry("tr")
+        assertEquals("MyTarget", bannerIn(showBanner(manager())))
+        setCountry("RU")
+        prefs.edit().putString("AdRatesKey", "not json").commit() // unreadable rates: country order
+        assertEquals("Yandex", bannerIn(showBanner(manager())))
+        MobileAds.setNoFill(true)
+        assertEquals("MyTarget", bannerIn(showBanner(manager())))
+    }
+
+    @Test fun consentReachesEachNetwork() {
+        val ads = manager()
+        val consent = object : ConsentInfo {
+            override fun updateStatuses(ad: Boolean?, personalization: Boolean?) {}
+            override fun getAdvertisingStatus() = false
+            override fun getAnalyticsStatus() = true
+        }
+        ads.updateInfo(consent)
+        assertEquals(false, MobileAds.getUserConsent())
+        assertEquals(false, r7.i_2.getUserConsent())
+        val container = AdsManager::class.java.getDeclaredField("adsContainer")
+            .apply { isAccessible = true }.get(ads) as ConcurrentAdsContainer
+        for (i in 0 until container.getSize()) assertEquals(consent, container.getAdsInitializer(i).consentInfo)
+        ads.updateInfo(null) // no consent info counts as granted
+        assertEquals(true, MobileAds.getUserConsent())
+        assertEquals(true, r7.i_2.getUserConsent())
+    }
+
+    private class Rewarded : RewardedAdCallbacks {
+        val events = mutableListOf<String>()
+        override fun onLoaded() { events += "loaded" }
+        override fun onShown() { events += "shown" }
+        override fun onDismissed() { events += "dismissed" }
+        override fun onRewarded() { events += "rewarded" }
+        override fun onFailedToLoad() { events += "failedToLoad" }
+        override fun onFailedToShow() { events += "failedToShow" }
+        override fun onExpired() { events += "expired" }
+    }
+
+    @Test fun rewardedAdLoadsShowsRewardsAndDismisses() {
+        val ads = manager()
+        val callbacks = Rewarded().also { ads.setRewardedAdCallbacks(it) }
+        ads.initializeRewardedAd(activity); idle()
+        assertTrue(ads.isRewardedAdLoaded())
+        ads.showRewardedAd(activity); idle()
+        assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
+    }
+
+    @Test fun rewardedAdFallsBackAndReportsOneFailureWhenNoneFills() {
+        MobileAds.setNoFill(true)
+        val ads = manager()
+        val callbacks = Rewarded().also { ads.setRewardedAdCallbacks(it) }
+        ads.initializeRewardedAd(activity); idle()
+        ads.showRewardedAd(activity); idle() // served by MyTarget
+        assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
+        r7.h_2.setNoFill(true); HwAds.setNoFill(true)
+        ads.initializeRewardedAd(activity); idle()
+        assertEquals("failedToLoad", callbacks.events.last())
+        assertEquals(1, callbacks.events.count { it == "failedToLoad" })
+    }
+
+    @Test fun nativeAdsFillPromisesInArrivalOrder() {
+        val ads = manager()
+        assertNull(ads.nativeAdPromise)
+        ads.loadNativeAds(activity)
+        val promises = (0 until ads.nativeAdsCount).map { ads.nativeAdPromise!! }
+        var completed = false
+        promises[0].whenComplete { completed = true }
+        idle()
+        assertTrue(completed)
+        for (i in 0..3) {
+            val loader = promises[i].getLoader()
+            val view = loader.createView(activity)
+            val title = TextView(activity).also { loader.setTitle(it) }
+            loader.register(view)
+            assertEquals("Yandex ad ${i + 1}", title.text.toString())
+        }
+        assertNotNull(ads.nativeAdPromise) // handed out again round-robin
+    }
+}
