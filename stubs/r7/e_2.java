@@ -8,10 +8,6 @@ public final class e_2 {
         this.testDevices = testDevices;
     }
 
-    public String[] getTestDevices() {
-        return testDevices;
-    }
-
     public static final class a_2 {
         private String[] testDevices = new String[0];
 

@@ -20,10 +20,6 @@ public final class h_2 {
         sdkConfig = config;
     }
 
-    public static e_2 getSdkConfig() {
-        return sdkConfig;
-    }
-
     public static void setNoFill(boolean value) {
         noFill = value;
     }

@@ -8,10 +8,6 @@ public final class AdRequestError {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     @Override
     public String toString() {
         return description;

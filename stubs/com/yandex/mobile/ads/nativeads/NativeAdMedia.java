@@ -7,8 +7,4 @@ public final class NativeAdMedia {
     public NativeAdMedia(float aspectRatio) {
         this.aspectRatio = aspectRatio;
     }
-
-    public float getAspectRatio() {
-        return aspectRatio;
-    }
 }

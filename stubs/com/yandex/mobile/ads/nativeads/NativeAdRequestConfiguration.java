@@ -13,14 +13,6 @@ public final class NativeAdRequestConfiguration {
         this.parameters = parameters;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public Map<String, String> getParameters() {
-        return parameters;
-    }
-
     public static final class Builder {
         private final String adUnitId;
         private Map<String, String> parameters = Collections.emptyMap();
