@@ -1,6 +1,6 @@
 package ad.data;
 
-public class AdDuplicate extends AdBase {
+public class AdDuplicate extends AdContent {
     public boolean endCardShown;
 
     public AdDuplicate() {
@@ -13,7 +13,7 @@ public class AdDuplicate extends AdBase {
      * Copies only the listed fields, by reference. endCardShown and any other base fields keep
      * their defaults.
      */
-    public static AdDuplicate copyOf(AdSnapshot snapshot) {
+    public static AdDuplicate copyOf(AdContent snapshot) {
         AdDuplicate duplicate = new AdDuplicate();
         duplicate.userAgent = snapshot.userAgent;
         duplicate.callToAction = snapshot.callToAction;

@@ -249,7 +249,7 @@ public final class AdPlacement {
         ArrayList filtered = new ArrayList();
         Iterator iter = this.trackers.iterator();
         while (iter.hasNext()) {
-            Tracker otherTracker = (Tracker) iter.next();
+            BaseStat otherTracker = (BaseStat) iter.next();
             if (type.equals(otherTracker.getType())) {
                 filtered.add(otherTracker);
             }
@@ -323,7 +323,7 @@ public final class AdPlacement {
         this.children.add(value);
     }
 
-    public void addTracker(Tracker value) {
+    public void addTracker(BaseStat value) {
         this.trackers.add(value);
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import r7.AdRequest2;
 
-public class BatteryInfoProvider extends InfoProvider {
+public class BatteryInfoProvider extends DataProvider {
     /**
      * Synchronized on this provider instance. Returns an empty map when no battery broadcast has
      * been sent.

@@ -29,7 +29,7 @@ public final class CacheSettings {
     public int retryCount;
     public String lastError;
 
-    public Logger logger;
+    public DefaultSettings logger;
 
     public CacheSettings(int slot, String placement) {
         store = new DataStore();
@@ -39,7 +39,7 @@ public final class CacheSettings {
         // 86400000 ms is 24 hours.
         cacheTtlMillis = 86400000;
         useCache = true;
-        logger = Logger.DEFAULT;
+        logger = DefaultSettings.DEFAULT;
         logEnabled = true;
         // 360 seconds is 6 minutes.
         timeoutSeconds = 360;
@@ -52,7 +52,7 @@ public final class CacheSettings {
         return new CacheSettings(slot, placement);
     }
 
-    public Logger getLogger() {
+    public DefaultSettings getLogger() {
         return this.logger;
     }
 
@@ -61,7 +61,7 @@ public final class CacheSettings {
         // Lookup uses the lower-cased id in the default locale, so keys must be stored lower-cased
         // the same way. A null id throws.
         String loweredId = id.toLowerCase();
-        androidx.appcompat.app.b0_2.a(responses.get(loweredId));
+        response = (CachedResponse) responses.get(loweredId);
 
         return response;
     }

@@ -1,6 +1,6 @@
 package ad.data;
 
-public class CompanionBanner extends AdBase {
+public class CompanionBanner extends AdContent {
     public String trackingUrl2;
     public String htmlResource;
     public String staticResource;

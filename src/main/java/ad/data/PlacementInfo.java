@@ -45,7 +45,7 @@ public class PlacementInfo extends ExtendedAdContent {
         PlacementInfo banner2 = PlacementInfo.create();
         banner2.setUserAgent(banner.getUserAgent());
         banner2.setTitle2(banner.getHtmlResource());
-        CompanionRegistry map = banner2.getRegistry();
+        AdRegistry map = banner2.getRegistry();
         map.addAll(banner.getRegistry(), 0.0F);
         banner2.description = banner.description;
         return banner2;

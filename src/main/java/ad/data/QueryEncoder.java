@@ -16,11 +16,11 @@ public abstract class QueryEncoder {
     /**
      * Any Throwable is logged with code 1001 and turned into an empty string instead of null.
      */
-    public static String encodeQueryOrLog(Map query, Logger logger) {
+    public static String encodeQueryOrLog(Map query, DefaultSettings logger) {
         try {
             return encodeQuery(query);
         } catch (Throwable t) {
-            logger.report(0, 1001, "exception: " + ErrorFormatter.format(t));
+            logger.writeError(0, 1001, "exception: " + ErrorFormatter.format(t));
             return "";
         }
     }

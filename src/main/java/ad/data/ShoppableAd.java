@@ -1,6 +1,6 @@
 package ad.data;
 
-public class ShoppableAd extends AdBase {
+public class ShoppableAd extends AdContent {
 
     public final String label;
     public final long timestamp;

@@ -8,7 +8,7 @@ import t7.AdClickTracker;
  * Abstract holder for video ad playback options. Every flag is public and mutable, and the setters
  * store values unchecked.
  */
-public abstract class VideoAdBase extends AdBase {
+public abstract class VideoAdBase extends AdContent {
     public boolean isFinished = false;
     public boolean isSkippable = true;
     public boolean isMuted = true;
@@ -39,7 +39,7 @@ public abstract class VideoAdBase extends AdBase {
     public String skipMessage = "Ad can be skipped after %ds";
 
     public AdBannerSource bannerSource = null;
-    public AdPlacement placement;
+    public Placement placement;
     public AdTimeline timeline;
     public AdClickTracker clickTracker;
     public AdMediaCallback mediaCallback = null;
@@ -59,7 +59,7 @@ public abstract class VideoAdBase extends AdBase {
         companionBanners.add(banner);
     }
 
-    public void setPlacement(AdPlacement placement) {
+    public void setPlacement(Placement placement) {
         this.placement = placement;
     }
 
@@ -114,7 +114,7 @@ public abstract class VideoAdBase extends AdBase {
     public String getCtaText() {
         // Goes through getPlacement() rather than the field, so an override of getPlacement
         // changes the CTA text. Without a placement it falls back to the base text.
-        AdPlacement placement = getPlacement();
+        Placement placement = getPlacement();
         if (placement != null)
             return placement.getValue();
         return super.getCtaText();
@@ -181,7 +181,7 @@ public abstract class VideoAdBase extends AdBase {
         return new ArrayList<>(companionBanners);
     }
 
-    public AdPlacement getPlacement() {
+    public Placement getPlacement() {
         return placement;
     }
 

@@ -36,12 +36,13 @@ public class a1_2 extends LinearLayoutManager {
     }
 
     /**
-     * True when the view's adapter position lies between t() and y(), inclusive.
+     * True when the view's adapter position lies between the first and last completely visible
+     * positions, inclusive.
      */
     public boolean g0(View view) {
-        int first = t();
+        int first = findFirstCompletelyVisibleItemPosition();
         int position = getPosition(view);
-        int last = y();
+        int last = findLastCompletelyVisibleItemPosition();
         return first <= position && position <= last;
     }
 

@@ -1,11 +1,12 @@
 package com.my.target;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 public class a_2 extends LinearLayout {
-    protected a_2() {
-        super(null);
+    protected a_2(Context context) {
+        super(context);
     }
 
     @Override // android.view.ViewGroup

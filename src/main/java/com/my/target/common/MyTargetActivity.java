@@ -1,10 +1,10 @@
 package com.my.target.common;
 
 import ad.data.InsetsUtil;
-import ad.data.InsetsValues;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Insets;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -156,7 +156,7 @@ public class MyTargetActivity extends Activity {
             // Each inset pass sizes the four bars to the insets and margins the content by the
             // same amounts, so content never lies under a system bar.
             InsetsUtil.setInsetsListener(this, (v, insets) -> {
-                InsetsValues inset = InsetsUtil.getInsets(insets);
+                Insets inset = InsetsUtil.getInsets(insets);
                 FrameLayout.LayoutParams rightLp = (FrameLayout.LayoutParams) rightBar.getLayoutParams();
                 rightLp.width = inset.right;
                 rightBar.setLayoutParams(rightLp);

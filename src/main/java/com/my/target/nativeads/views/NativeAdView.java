@@ -1,5 +1,6 @@
 package com.my.target.nativeads.views;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -45,7 +46,7 @@ public class NativeAdView extends ViewGroup {
     public TextView disclaimerTextView;
     public boolean hasPromoCards;
 
-    protected NativeAdView() {super(null);}
+    protected NativeAdView(Context context) {super(context);}
 
     public void setupView(NativeAdSettings nativeAdSettings) {}
 

@@ -1,5 +1,6 @@
 package com.my.target.nativeads.views;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class NativeBannerAdView extends ViewGroup {
     public Button ctaButtonView;
     public TextView disclaimerTextView;
 
-    protected NativeBannerAdView() {super(null);}
+    protected NativeBannerAdView(Context context) {super(context);}
 
     public void setupView(NativeBannerAdSettings nativeBannerAdSettings) {}
 
