@@ -195,7 +195,7 @@ class AdsManagerTest {
         promises[0].whenComplete { completed = true }
         idle()
         assertTrue(completed)
-        for (i in 0..3) {
+        for (i in promises.indices) {
             val loader = promises[i].getLoader()
             val view = loader.createView(activity)
             val title = TextView(activity).also { loader.setTitle(it) }

@@ -67,7 +67,7 @@ class ConcurrentNativeAdDecorator(
             provider.loadAd(activity, count, object : NativeAdListener {
                 override fun onAdLoaded(loader: NativeAdLoader) {
                     ++loaded
-                    if (loaded >= count) {
+                    if (loaded > count) {
                         currentProvider?.let { prov -> logger?.logInformation("Native ad. ${prov.name} $loaded ad loaded") }
                         return
                     }
