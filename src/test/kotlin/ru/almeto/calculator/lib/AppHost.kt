@@ -9,9 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import ru.almeto.calculator.R
 import java.nio.file.Paths
@@ -55,6 +58,21 @@ object AppHost {
             each(label)
             i += if (keys.startsWith(label, i)) label.length else 1
         }
+    }
+
+    /** Taps the gear and returns the settings screen it navigates to. */
+    fun openSettings(activity: Activity): CalculatorSettings {
+        activity.findViewById<View>(R.id.ivSettings).performClick()
+        idle()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHost)!!
+        return host.childFragmentManager.primaryNavigationFragment as CalculatorSettings
+    }
+
+    /** Taps item [index] of the list in the dialog shown last. */
+    fun pick(index: Int) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(null, index, index.toLong())
+        idle()
     }
 
     /** The three display lines: previous calculation, expression, memory mark. */
