@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.android.material.R as MR
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class SettingsTest {
         val colors = listOf(R.color.calc_gray, null, R.color.calc_blue)
         for ((i, style) in listOf("CalculatorGray", "CalculatorDark", "CalculatorLight").withIndex()) {
             val before = controller.get()
-            AppHost.openSettings(before).findPreference<androidx.preference.Preference>("style")!!.performClick()
+            AppHost.openSettings(before).findPreference<Preference>("style")!!.performClick()
             AppHost.idle()
             AppHost.pick(i)
             val after = controller.get()
@@ -54,9 +55,11 @@ class SettingsTest {
             AppHost.idle()
         }
         for ((i, alternative) in listOf(1 to true, 0 to false)) {
-            AppHost.openSettings(controller.get()).findPreference<androidx.preference.Preference>("layout")!!.performClick()
+            val before = controller.get()
+            AppHost.openSettings(before).findPreference<Preference>("layout")!!.performClick()
             AppHost.idle()
             AppHost.pick(i)
+            assertNotSame(before, controller.get())
             (controller.get() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             AppHost.idle()
             assertEquals(alternative, alternativeKeypad(controller.get()))
@@ -67,10 +70,10 @@ class SettingsTest {
     fun aboutShowsTheVersion_rateAndTheLinksStartTheirIntents() {
         val activity = AppHost.launch().get()
         val settings = AppHost.openSettings(activity)
-        assertEquals("Version   1.8.1", settings.findPreference<androidx.preference.Preference>("about")!!.summary)
+        assertEquals("Version   1.8.1", settings.findPreference<Preference>("about")!!.summary)
 
         fun click(key: String): Intent {
-            settings.findPreference<androidx.preference.Preference>(key)!!.performClick()
+            settings.findPreference<Preference>(key)!!.performClick()
             return shadowOf(app).nextStartedActivity
         }
         assertEquals(Uri.parse("market://details?id=ru.almeto.calculator"), click("RATE_APP").data)
