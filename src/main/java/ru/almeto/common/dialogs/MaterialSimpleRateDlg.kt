@@ -65,7 +65,7 @@ class MaterialSimpleRateDlg(
         val dlg = builder.create()
         // Any rating change counts as a rate click; the chosen value is ignored.
         rbTarget.setOnRatingBarChangeListener { _, _, _ ->
-            dlg.hide()
+            dlg.dismiss()
             rateClick()
         }
 
