@@ -11,7 +11,8 @@ abstract class Function {
         /**
          * × and ÷ bind tighter than + and −, both left to right; brackets first. A minus where an
          * operand is expected is a unary sign ("-12", "3×-4", "3--4"). Numbers may carry an exponent
-         * as DecimalFormat writes it ("1.5E-7"). Anything else throws IllegalArgumentException.
+         * as DecimalFormat writes it ("1.5E-7"). Anything else throws IllegalArgumentException with
+         * CalculatorFragment.ERROR_MSG as its message.
          */
         fun parse(expression: String): Function {
             return Parser(expression).parse()
@@ -84,15 +85,19 @@ abstract class Function {
             while (pos < text.length && text[pos].isDigit()) {
                 pos++
             }
-            // A malformed number such as "1.2.3" or "2E" throws NumberFormatException here.
-            return DoubleFun(text.substring(start, pos))
+            // A malformed number such as "1.2.3" or "2E" fails like any other bad input.
+            return try {
+                DoubleFun(text.substring(start, pos))
+            } catch (e: NumberFormatException) {
+                fail()
+            }
         }
 
+        /**
+         * The message is the error text that CalculatorFragment reads from its resources.
+         */
         private fun fail(): Nothing {
-            throw IllegalArgumentException(
-                if (pos < text.length) "Unexpected '${text[pos]}' in \"$text\""
-                else "Incomplete expression \"$text\""
-            )
+            throw IllegalArgumentException(CalculatorFragment.ERROR_MSG)
         }
     }
 }

@@ -69,7 +69,7 @@ class CalculatorAppTest {
         activity.press("×(")
         activity.press("=")
         assertEquals(listOf("12+3×4", "24×(", ""), activity.shown)
-        assertTrue(snackbarText(activity.window.decorView)!!.isNotEmpty())
+        assertEquals(activity.getString(R.string.Error), snackbarText(activity.window.decorView))
     }
 
     @Test

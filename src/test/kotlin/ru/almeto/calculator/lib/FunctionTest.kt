@@ -1,7 +1,6 @@
 package ru.almeto.calculator.lib
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,10 +52,9 @@ class FunctionTest {
     }
 
     @Test
-    fun badExpressionsThrowWithMessage() {
+    fun badExpressionsThrow() {
         for (expression in listOf("5×", "(2+3", "×3", "", "2+3)", "2(3)", "1.2.3", "2E")) {
-            val e = assertThrows(expression, Exception::class.java) { Function.parse(expression) }
-            assertFalse(expression, e.message.isNullOrEmpty())
+            assertThrows(expression, IllegalArgumentException::class.java) { Function.parse(expression) }
         }
     }
 }
