@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ru.almeto.calculator.R
 
@@ -38,32 +39,29 @@ class SettingsTest {
         return (divide.parent as ViewGroup).indexOfChild(divide) == 0
     }
 
+    /** Picks item [index] of the list preference [key] in the settings, checks the activity was recreated, goes back to the keypad. */
+    private fun choose(controller: ActivityController<Activity>, key: String, index: Int): Activity {
+        val before = controller.get()
+        AppHost.openSettings(before).findPreference<Preference>(key)!!.performClick()
+        AppHost.idle()
+        AppHost.pick(index)
+        assertNotSame(before, controller.get())
+        (controller.get() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        return controller.get()
+    }
+
     @Test
     fun eachStyleAndLayoutAppliesAfterRecreate() {
         val controller = AppHost.launch()
-        val colors = listOf(R.color.calc_gray, null, R.color.calc_blue)
+        val colors = listOf(app.getColor(R.color.calc_gray), 0xFF303030.toInt(), app.getColor(R.color.calc_blue))
         for ((i, style) in listOf("CalculatorGray", "CalculatorDark", "CalculatorLight").withIndex()) {
-            val before = controller.get()
-            AppHost.openSettings(before).findPreference<Preference>("style")!!.performClick()
-            AppHost.idle()
-            AppHost.pick(i)
-            val after = controller.get()
-            assertNotSame(before, after)
+            val activity = choose(controller, "style", i)
             assertEquals(style, prefs.getString("style", null))
-            assertEquals(colors[i]?.let { after.getColor(it) } ?: 0xFF303030.toInt(), primaryColor(after))
-            (after as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            AppHost.idle()
+            assertEquals(colors[i], primaryColor(activity))
         }
-        for ((i, alternative) in listOf(1 to true, 0 to false)) {
-            val before = controller.get()
-            AppHost.openSettings(before).findPreference<Preference>("layout")!!.performClick()
-            AppHost.idle()
-            AppHost.pick(i)
-            assertNotSame(before, controller.get())
-            (controller.get() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            AppHost.idle()
-            assertEquals(alternative, alternativeKeypad(controller.get()))
-        }
+        assertTrue(alternativeKeypad(choose(controller, "layout", 1)))
+        assertFalse(alternativeKeypad(choose(controller, "layout", 0)))
     }
 
     @Test
