@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import ru.almeto.calculator.R
 import ru.almeto.common.huawei.ratingproviders.HuaweiRatingProvider
 import ru.almeto.common.sequences.ActionSequence
-import ru.almeto.common.services.ILogger
 
 /** Jobs 10 and 11: the rate dialog on the 30th start, then the version check, as Calculator runs them after consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +59,7 @@ class RatingVersionTest {
     fun huaweiRatingActionOpensTheStoreCommentPageAndFallsBackToTheMarket() {
         val activity = AppHost.launch().get()
         prefs.edit().putInt("PrefRateCounter", 29).commit()
-        val logger = object : ILogger {
-            override fun logInformation(text: String) {}
-            override fun logWarning(text: String) {}
-            override fun logDebug(text: String) {}
-            override fun logError(text: String, details: String?) {}
-            override fun logError(e: Throwable, text: String?) {}
-        }
-        val provider = HuaweiRatingProvider(R.drawable.ic_launcher, 30, R.string.c_app_path, R.string.c_app_web_path, logger)
+        val provider = HuaweiRatingProvider(R.drawable.ic_launcher, 30, R.string.c_app_path, R.string.c_app_web_path, (activity as Calculator).logger)
         ActionSequence().addActionAndRun(provider.getCheckAction(activity)!!)
         AppHost.idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
