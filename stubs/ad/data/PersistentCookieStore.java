@@ -28,6 +28,7 @@ public final class PersistentCookieStore implements CookieStore {
                 cookie.setDomain(json.optString("domain", null));
                 cookie.setPath(json.optString("path", null));
                 cookie.setSecure(json.optBoolean("secure"));
+                cookie.setVersion(json.optInt("version", 0));
                 long expires = json.optLong("expires", -1);
                 if (expires >= 0) {
                     if (expires <= now) {
@@ -54,7 +55,7 @@ public final class PersistentCookieStore implements CookieStore {
             JSONObject json = new JSONObject()
                     .put("name", cookie.getName()).put("value", cookie.getValue())
                     .put("domain", cookie.getDomain()).put("path", cookie.getPath())
-                    .put("secure", cookie.getSecure())
+                    .put("secure", cookie.getSecure()).put("version", cookie.getVersion())
                     .put("expires", cookie.getMaxAge() < 0 ? -1 : System.currentTimeMillis() + cookie.getMaxAge() * 1000);
             if (uri != null) {
                 json.put("uri", uri.toString());

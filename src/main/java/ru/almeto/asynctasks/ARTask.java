@@ -153,7 +153,7 @@ public abstract class ARTask<TResult> {
                         }
                         if (!check.hasError()) {
                             for (ARTask<TR> task : tasks) {
-                                if (check != task && !task.isCompleted()) {
+                                if (check != task && (!task.isCompleted() || task.hasError())) {
                                     return;
                                 }
                             }

@@ -34,7 +34,7 @@ import java.nio.file.Path
 
 /** Jobs 12-14 through the manager the app gets: AppModule().provideAdsManager(context, logger). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // CalculatorApp is not built yet
+@Config(application = android.app.Application::class) // the test builds the manager itself through AppModule; no Hilt component is needed
 class AdsManagerTest {
     companion object {
         private lateinit var server: AdsManagerServer

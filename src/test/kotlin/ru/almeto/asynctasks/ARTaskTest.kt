@@ -47,6 +47,10 @@ class ARTaskTest {
         val boom = IllegalStateException("boom")
         val failed = ARTask.whenAll(sum, ARTask.create(true, Callable<Int> { throw boom }), ARTask.create(true, Callable { 1 }))
         assertSame(boom, failed.await().exception)
+        // Both done before either listener runs: the error still wins when the failing task is listed second.
+        val join = Function<Any?, Any?> { p -> "${(p as Pair<*, *>).first}${p.second}" }
+        val failedSecond = ARTask.whenAll(join, ARTask.create(true, Callable { "ok" }), ARTask.create(true, Callable<String> { throw boom }))
+        assertSame(boom, failedSecond.await().exception)
     }
 
     @Test

@@ -22,11 +22,11 @@ abstract class BaseConsentDecorator(private val privacyVersion:Int, private val 
 
     var consent:ConsentInfo? = null
 
+    override fun getConsentServiceType() = consentServiceType
+
     /**
      * With nothing cached, each read builds a new default object and does not store it in consent.
      */
-    override fun getConsentServiceType() = consentServiceType
-
     override fun getConsentInfo(): ConsentInfo = consent ?: createConsentInfo()
 
     var testMode = false

@@ -94,8 +94,8 @@ class ComponentsDialogsTest {
         val task = MaterialSimpleRateDlg.Builder(act).setText("Like it?").show(1)
         shown().findViewById<RatingBar>(R.id.rb_Rate)!!.rating = 4f
         assertEquals(market, started())
-        shown().dismiss()
-        idleMain()
+        idleMain() // the star tap dismisses the dialog, which completes the show task
+        assertFalse(shown().isShowing)
         assertTrue(task.isCompleted)
     }
 

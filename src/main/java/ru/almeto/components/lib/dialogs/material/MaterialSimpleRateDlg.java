@@ -52,7 +52,7 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
         rbrRate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-                dlg.hide();
+                dlg.dismiss();
                 rateClick();
             }
         });
