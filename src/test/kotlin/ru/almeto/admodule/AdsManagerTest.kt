@@ -1,7 +1,6 @@
 package ru.almeto.admodule
 
 import android.app.Activity
-import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -31,6 +30,7 @@ import ru.almeto.common.services.ILogger
 import ru.almeto.concurrentadmodule.ConcurrentAdsContainer
 import java.nio.file.Files
 import java.nio.file.Path
+import ru.almeto.components.lib.idleMain
 
 /** Jobs 12-14 through the manager the app gets: AppModule().provideAdsManager(context, logger). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +68,13 @@ class AdsManagerTest {
         System.setProperty("ads.manager.url", "http://localhost:1/") // refused: no rates saved by the way
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun manager() = AppModule().provideAdsManager(app, Logger).also { it.initialize(activity) }
 
     /** Waits until the rates fetched by a provideAdsManager call are saved. */
     private fun awaitSavedRates(): String {
         repeat(250) {
-            idle()
+            idleMain()
             prefs.getString("AdRatesKey", null)?.let { return it }
             Thread.sleep(20)
         }
@@ -86,7 +85,7 @@ class AdsManagerTest {
         if (group.childCount == 0) null else ((group.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
 
     private fun showBanner(ads: IAdsManager): FrameLayout =
-        FrameLayout(activity).also { ads.addBanner(activity, it); idle() }
+        FrameLayout(activity).also { ads.addBanner(activity, it); idleMain() }
 
     private fun setCountry(cc: String) =
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso(cc)
@@ -167,9 +166,9 @@ class AdsManagerTest {
     @Test fun rewardedAdLoadsShowsRewardsAndDismisses() {
         val ads = manager()
         val callbacks = Rewarded().also { ads.setRewardedAdCallbacks(it) }
-        ads.initializeRewardedAd(activity); idle()
+        ads.initializeRewardedAd(activity); idleMain()
         assertTrue(ads.isRewardedAdLoaded())
-        ads.showRewardedAd(activity); idle()
+        ads.showRewardedAd(activity); idleMain()
         assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
     }
 
@@ -177,11 +176,11 @@ class AdsManagerTest {
         MobileAds.setNoFill(true)
         val ads = manager()
         val callbacks = Rewarded().also { ads.setRewardedAdCallbacks(it) }
-        ads.initializeRewardedAd(activity); idle()
-        ads.showRewardedAd(activity); idle() // served by MyTarget
+        ads.initializeRewardedAd(activity); idleMain()
+        ads.showRewardedAd(activity); idleMain() // served by MyTarget
         assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
         r7.h_2.setNoFill(true); HwAds.setNoFill(true)
-        ads.initializeRewardedAd(activity); idle()
+        ads.initializeRewardedAd(activity); idleMain()
         assertEquals("failedToLoad", callbacks.events.last())
         assertEquals(1, callbacks.events.count { it == "failedToLoad" })
     }
@@ -193,7 +192,7 @@ class AdsManagerTest {
         val promises = (0 until ads.nativeAdsCount).map { ads.nativeAdPromise!! }
         var completed = false
         promises[0].whenComplete { completed = true }
-        idle()
+        idleMain()
         assertTrue(completed)
         for (i in promises.indices) {
             val loader = promises[i].getLoader()

@@ -3,7 +3,6 @@ package ru.almeto.calculator.lib
 import adsmanager.AdsManagerServer
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import ru.almeto.calculator.R
 import java.nio.file.Paths
+import ru.almeto.components.lib.idleMain
 
 /** What Android does for the app here: start it from the manifest's launcher intent, press its keys, read its display. */
 object AppHost {
@@ -35,10 +35,9 @@ object AppHost {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): ActivityController<Activity> {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { idleMain() }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Presses the buttons whose labels spell [keys] (aliases: * / - < ~ for × ÷ − ⌫ ±). */
     fun press(activity: Activity, keys: String, each: (String) -> Unit = {}) {
@@ -54,7 +53,7 @@ object AppHost {
             val label = buttons.keys.filter { keys.startsWith(it, i) }.maxByOrNull { it.length }
                 ?: alias[keys[i].toString()] ?: throw IllegalArgumentException("no key for '${keys[i]}'")
             buttons.getValue(label).performClick()
-            idle()
+            idleMain()
             each(label)
             i += if (keys.startsWith(label, i)) label.length else 1
         }
@@ -63,7 +62,7 @@ object AppHost {
     /** Taps the gear and returns the settings screen it navigates to. */
     fun openSettings(activity: Activity): CalculatorSettings {
         activity.findViewById<View>(R.id.ivSettings).performClick()
-        idle()
+        idleMain()
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHost)!!
         return host.childFragmentManager.primaryNavigationFragment as CalculatorSettings
     }
@@ -72,7 +71,7 @@ object AppHost {
     fun pick(index: Int) {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(null, index, index.toLong())
-        idle()
+        idleMain()
     }
 
     /** The three display lines: previous calculation, expression, memory mark. */

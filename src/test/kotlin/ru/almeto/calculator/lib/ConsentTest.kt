@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.almeto.calculator.R
 import ru.almeto.common.R as CR
+import ru.almeto.components.lib.idleMain
 
 /** Job 9: consent through the launched activity, its hand-over to the ad networks, and Data privacy. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +44,10 @@ class ConsentTest {
     private fun submit(dialog: AlertDialog, advertising: Boolean) {
         val switch = dialog.findViewById<SwitchMaterial>(CR.id.cd_advertising)!!
         if (switch.isChecked != advertising) switch.performClick()
-        AppHost.idle()
+        idleMain()
         assertTrue(switch.text.endsWith(if (advertising) "on" else "off"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
+        idleMain()
     }
 
     @Test
@@ -70,7 +71,7 @@ class ConsentTest {
         val privacy = AppHost.openSettings(activity).findPreference<Preference>("DATA_PRIVACY")!!
         assertTrue(privacy.isVisible)
         privacy.performClick()
-        AppHost.idle()
+        idleMain()
         submit(consentDialog(activity)!!, advertising = true)
         assertTrue(prefs.getBoolean("${pkg}_ADVERTISING", false))
         assertEquals(true, MobileAds.getUserConsent())

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.almeto.calculator.R
 import ru.almeto.common.huawei.ratingproviders.HuaweiRatingProvider
 import ru.almeto.common.sequences.ActionSequence
+import ru.almeto.components.lib.idleMain
 
 /** Jobs 10 and 11: the rate dialog on the 30th start, then the version check, as Calculator runs them after consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class RatingVersionTest {
         assertTrue(rate.isShowing)
         assertEquals(34, prefs.getInt("LastCheckedVersion", -1)) // the version check waits for the rate dialog
         rate.findViewById<RatingBar>(ru.almeto.common.R.id.rb_Rate)!!.rating = 5f
-        AppHost.idle()
+        idleMain()
         val market = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=ru.almeto.calculator", market.dataString)
         assertFalse(rate.isShowing)
@@ -61,9 +62,9 @@ class RatingVersionTest {
         prefs.edit().putInt("PrefRateCounter", 29).commit()
         val provider = HuaweiRatingProvider(R.drawable.ic_launcher, 30, R.string.c_app_path, R.string.c_app_web_path, (activity as Calculator).logger)
         ActionSequence().addActionAndRun(provider.getCheckAction(activity)!!)
-        AppHost.idle()
+        idleMain()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
+        idleMain()
 
         val comment = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.huawei.appmarket.intent.action.guidecomment", comment.intent.action)

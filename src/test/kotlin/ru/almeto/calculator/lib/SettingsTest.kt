@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ru.almeto.calculator.R
+import ru.almeto.components.lib.idleMain
 
 /** Jobs 7 and 8: the settings screen from the gear, and the first-start layout question. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +44,11 @@ class SettingsTest {
     private fun choose(controller: ActivityController<Activity>, key: String, index: Int): Activity {
         val before = controller.get()
         AppHost.openSettings(before).findPreference<Preference>(key)!!.performClick()
-        AppHost.idle()
+        idleMain()
         AppHost.pick(index)
         assertNotSame(before, controller.get())
         (controller.get() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        AppHost.idle()
+        idleMain()
         return controller.get()
     }
 
