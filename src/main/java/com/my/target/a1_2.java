@@ -66,7 +66,7 @@ public class a1_2 extends LinearLayoutManager {
         if (view != getChildAt(0)) {
             layoutParams.leftMargin = DisplayUtils.dpToPx(this.r / 2, view.getContext());
         }
-        if (view != getChildAt(getChildCount())) {
+        if (view != getChildAt(getChildCount() - 1)) {
             layoutParams.rightMargin = DisplayUtils.dpToPx(this.r / 2, view.getContext());
         }
         // Width is bounded by t; height is inset by q (4dp in pixels) on each side.

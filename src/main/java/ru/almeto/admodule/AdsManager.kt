@@ -54,6 +54,10 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
                 }
             })
             bannerAdDecorator.load(activity)
+        } else {
+            // Already loaded: no load callback will come, so the banner is moved here at once.
+            bannerAdDecorator.remove()
+            showBan(activity, group)
         }
     }
 
@@ -69,10 +73,8 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
 
     override fun destroyNativeAds() {
         nativeAdDecorator.destroy()
-        if (currentNativeAdIndex > 0) {
-            nativeAds.clear()
-            currentNativeAdIndex = 0
-        }
+        nativeAds.clear()
+        currentNativeAdIndex = 0
     }
 
     override fun destroyRewardedAd() {

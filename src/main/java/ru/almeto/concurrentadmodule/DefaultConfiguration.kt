@@ -3,6 +3,8 @@ package ru.almeto.concurrentadmodule
 import android.content.Context
 import ru.almeto.common.getUserCountry
 import ru.almeto.common.oneOf
+import ru.almeto.common.services.AnalyticsBase
+import ru.almeto.common.services.ILogger
 import ru.almeto.concurrentadmodule.manager.AdNetwork
 
 object DefaultConfiguration {
@@ -21,11 +23,15 @@ object DefaultConfiguration {
 
     fun createAdsContainer(
         context: Context,
-        initializers: Array<AdsProviderInitializer>
+        initializers: Array<AdsProviderInitializer>,
+        analytics: AnalyticsBase? = null,
+        logger: ILogger? = null
     ): ConcurrentAdsContainer {
         // A null country, or one in neither list, falls through to the last branch.
         val country = getUserCountry(context)
         val builder = ConcurrentAdsContainer.Builder()
+        analytics?.let { builder.useAnalytics(it) }
+        logger?.let { builder.useLogger(it) }
         // Each branch only sets the order of addition, and that order becomes provider priority.
         // Networks without an initializer are skipped, so the container may hold fewer than four,
         // or none.

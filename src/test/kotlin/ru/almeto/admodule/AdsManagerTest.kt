@@ -9,8 +9,10 @@ import adsmanager.AdsManagerServer
 import androidx.preference.PreferenceManager
 import com.huawei.hms.ads.HwAds
 import com.yandex.mobile.ads.common.MobileAds
+import com.yandex.mobile.ads.nativeads.NativeBulkAdLoader
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,11 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.almeto.admodule.nativead.NativeAdLoader
 import ru.almeto.admodule.rewarded.RewardedAdCallbacks
 import ru.almeto.calculator.lib.AppModule
 import ru.almeto.common.consent.ConsentInfo
 import ru.almeto.common.services.ILogger
 import ru.almeto.concurrentadmodule.ConcurrentAdsContainer
+import ru.almeto.concurrentadmodule.banner.BannerAdListener
+import ru.almeto.concurrentadmodule.native_.NativeAdListener
+import ru.almeto.concurrentadmodule.petalads.PetalAdsInitializer
+import ru.almeto.concurrentadmodule.yandex.YandexAdsInitializer
 import java.nio.file.Files
 import java.nio.file.Path
 import ru.almeto.components.lib.idleMain
@@ -65,6 +72,7 @@ class AdsManagerTest {
 
     @Before fun reset() {
         MobileAds.setNoFill(false); r7.h_2.setNoFill(false); HwAds.setNoFill(false)
+        NativeBulkAdLoader.setMaxAds(Int.MAX_VALUE)
         System.setProperty("ads.manager.url", "http://localhost:1/") // refused: no rates saved by the way
     }
 
@@ -98,8 +106,27 @@ class AdsManagerTest {
         assertEquals("Yandex", bannerIn(group))
         ads.removeBanner()
         assertEquals(0, group.childCount)
+        ads.addBanner(activity, group) // already loaded: shown at once, no new load
+        assertEquals("Yandex", bannerIn(group))
         ads.destroy()
+        assertEquals(0, group.childCount) // destroy detaches the banner
         assertEquals("Yandex", bannerIn(showBanner(ads))) // a new banner after destroy
+    }
+
+    @Test fun aSecondLoadReplacesThePendingBannerOfEachNetwork() {
+        for (initializer in listOf(YandexAdsInitializer(), PetalAdsInitializer())) {
+            initializer.initialize(activity); idleMain()
+            val banner = initializer.getBannerProvider()
+            var loads = 0
+            val listener = object : BannerAdListener {
+                override fun onLoaded() { loads++ }
+                override fun onFailedToLoad() {}
+            }
+            banner.load(activity, listener)
+            banner.load(activity, listener)
+            idleMain()
+            assertEquals(initializer.adNetwork.toString(), 1, loads) // the first view was released
+        }
     }
 
     @Test fun bannerFallsBackInOrderOnNoFill() {
@@ -170,6 +197,7 @@ class AdsManagerTest {
         assertTrue(ads.isRewardedAdLoaded())
         ads.showRewardedAd(activity); idleMain()
         assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
+        assertFalse(ads.isRewardedAdLoaded()) // a shown ad is used up
     }
 
     @Test fun rewardedAdFallsBackAndReportsOneFailureWhenNoneFills() {
@@ -202,5 +230,31 @@ class AdsManagerTest {
             assertEquals("Yandex ad ${i + 1}", title.text.toString())
         }
         assertNotNull(ads.nativeAdPromise) // handed out again round-robin
+
+        val fresh = manager()
+        fresh.loadNativeAds(activity); idleMain()
+        fresh.destroyNativeAds() // before any promise was taken
+        fresh.loadNativeAds(activity)
+        var filled = false
+        fresh.nativeAdPromise!!.whenComplete { filled = true }
+        assertFalse(filled) // a promise of the new load, not a destroyed one
+        idleMain()
+        assertTrue(filled)
+    }
+
+    @Test fun yandexNativeLoadsCompleteOnAShortAnswerAndKeepTheirOwnListener() {
+        NativeBulkAdLoader.setMaxAds(2)
+        val native = YandexAdsInitializer().getNativeAdProvider()
+        class Listener : NativeAdListener {
+            var ads = 0; var completed = false
+            override fun onAdLoaded(nativeAdLoader: NativeAdLoader) { ads++ }
+            override fun onComplete() { completed = true }
+        }
+        val first = Listener(); val second = Listener()
+        native.loadAd(activity, 3, first)
+        native.loadAd(activity, 3, second) // overlaps the first
+        idleMain()
+        assertEquals(listOf(2, 2), listOf(first.ads, second.ads))
+        assertTrue(first.completed && second.completed)
     }
 }

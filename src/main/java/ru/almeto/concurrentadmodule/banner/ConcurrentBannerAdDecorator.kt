@@ -43,6 +43,7 @@ class ConcurrentBannerAdDecorator(private val concurrentAdsContainer: Concurrent
         currentProvider?.destroy()
         currentInitializer?.destroy()
         currentIndex = 0
+        prevIndex = 0
     }
 
     override val isLoaded: Boolean get() {

@@ -104,6 +104,6 @@ class AdsManagerConfiguration(
             e.printStackTrace()
         }
 
-        return DefaultConfiguration.createAdsContainer(context, arrayOf(*initializers))
+        return DefaultConfiguration.createAdsContainer(context, arrayOf(*initializers), analytics, logger)
     }
 }

@@ -28,6 +28,7 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
         logger?.logInformation("Destroying my target ad")
         // After destroy, isLoaded reports false until a later load succeeds.
         loaded = false
+        remove()
         adView?.setListener(null)
         adView?.g()
     }
@@ -38,6 +39,9 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
 
     override fun load(activity: Activity, listener: BannerAdListener) {
         logger?.logInformation("Loading my target ads")
+        // The previous view is detached and released; this one replaces it.
+        remove()
+        adView?.g()
         adView = MyTargetView(activity).apply {
             setSlotId(activity.resources.getInteger(R.integer.mytarget_banner_id))
             setListener(object : MyTargetView.b_2 {

@@ -26,6 +26,7 @@ class PetalAdsBannerAdProvider(
 
     override fun destroy() {
         logger?.logInformation("Petal ads banner destroying")
+        remove()
         adView?.destroy()
         adView = null
         loaded = false
@@ -46,6 +47,9 @@ class PetalAdsBannerAdProvider(
         logger?.logInformation("Petal ads banner loading")
         // Reset so that isLoaded stays false until onAdLoaded fires for this view.
         loaded = false
+        // The previous view is detached, stops refreshing and is released; this one replaces it.
+        remove()
+        adView?.destroy()
         adView = BannerView(activity)
         if (testMode)
             adView!!.adId = "testw6vs28auh3"

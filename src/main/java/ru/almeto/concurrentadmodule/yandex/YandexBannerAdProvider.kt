@@ -36,6 +36,8 @@ class YandexBannerAdProvider(
     override fun destroy() {
         logger?.logInformation("Yandex banner ad destroying")
         // Clean resources as soon as the app won't show the banner ad anymore.
+        remove()
+        adView?.destroy()
         adView = null
         isLoadedInternal = false
     }
@@ -55,15 +57,18 @@ class YandexBannerAdProvider(
         // Cleared first so isLoaded stays false until this view reports loaded, and also after a
         // failed load.
         isLoadedInternal = false
-        // Stored before loadAd so onAdLoaded can tell whether destroy ran while the request was in
-        // flight.
+        // The previous view is detached and released; this one replaces it.
+        remove()
+        adView?.destroy()
+        // Stored before loadAd so onAdLoaded can tell whether destroy or a later load replaced it
+        // while the request was in flight.
         adView = bannerView
         bannerView.setAdUnitId(activity.getString(R.string.yandex_banner_id))
         bannerView.setAdSize(getAdSize(activity))
         bannerView.setBannerAdEventListener(object : BannerAdEventListener {
             override fun onAdLoaded() {
-                // The banner was destroyed while loading; ignore the result.
-                if (adView == null) {
+                // The banner was destroyed or replaced while loading; ignore the result.
+                if (adView !== bannerView) {
                     return
                 }
                 isLoadedInternal = true

@@ -20,7 +20,8 @@ class YandexNativeAdProvider(private val yandexAdsInitializer: YandexAdsInitiali
                              private val logger: ILogger? = null) : NativeAdProvider {
 
     /**
-     * One loader is shared by every call and is created with the first activity passed in.
+     * The loader of the latest call. Each call gets its own loader, so an earlier, still pending
+     * request keeps its own listener.
      */
     private var nativeBulkAdLoader: NativeBulkAdLoader? = null
     private val syncObject = Any()
@@ -36,29 +37,24 @@ class YandexNativeAdProvider(private val yandexAdsInitializer: YandexAdsInitiali
         logger?.logInformation("Yandex native ads loading")
         // A separate counter for each call, captured by that call's listener.
         var loaded = 0
-        synchronized(syncObject) {
-            if (nativeBulkAdLoader == null) {
-                nativeBulkAdLoader = NativeBulkAdLoader(activity)
-            }
+        val loader = synchronized(syncObject) {
+            NativeBulkAdLoader(activity).also { nativeBulkAdLoader = it }
         }
-        nativeBulkAdLoader?.apply {
-            // Replaces the listener of the shared loader, so results of an earlier, still pending
-            // request go to this call's listener.
+        loader.apply {
             setNativeBulkAdLoadListener(object : NativeBulkAdLoadListener {
                 override fun onAdsLoaded(ads: List<NativeAd>) {
                     logger?.logInformation("Yandex native ads loaded ${ads.size} ads")
                     for (nativeAd in ads) {
-                        // Ads beyond count are dropped. With fewer ads than count, onComplete is
-                        // not called on this path.
+                        // Ads beyond count are dropped.
                         if (loaded >= count) {
                             break
                         }
                         listener.onAdLoaded(YandexNativeAdLoader(nativeAd))
                         loaded++
                     }
-                    if (loaded >= count) {
-                        listener.onComplete()
-                    }
+                    // The single answer completes the listener; with fewer ads than count the
+                    // caller asks the next provider for the rest.
+                    listener.onComplete()
                 }
 
                 override fun onAdsFailedToLoad(error: AdRequestError) {

@@ -24,8 +24,7 @@ class YandexRewardedAdProvider(private val yandexAdsInitializer: YandexAdsInitia
                                private val testMode: Boolean = false) : RewardedAdProvider {
 
     /**
-     * The last ad loaded. Nothing shown clears it, so isLoaded stays true after the ad has been
-     * shown.
+     * The last ad loaded. Its dismissal clears it, so a shown ad is not reported as loaded again.
      */
     private var ad: RewardedAd? = null
 
@@ -73,6 +72,7 @@ class YandexRewardedAdProvider(private val yandexAdsInitializer: YandexAdsInitia
 
                 override fun onAdDismissed() {
                     logger?.logInformation("Yandex rewarded ad dismissed")
+                    ad = null
                     listener.onDismissed()
                 }
 

@@ -155,7 +155,7 @@ public class NativeAdView extends ViewGroup {
 
             height = headerLayout.getMeasuredHeight() + iconSpacing
                     + DisplayUtils.max(textLayout.getMeasuredHeight(), iconView.getMeasuredHeight())
-                    + promoCardRecyclerView.getMeasuredHeight()
+                    + iconSpacing + promoCardRecyclerView.getMeasuredHeight()
                     + getPaddingTop() + getPaddingBottom();
         } else {
             // without a media view the remaining children are not measured and the spec height is kept
