@@ -187,8 +187,8 @@ public abstract class ARTask<TResult> {
      * in the order added.
      */
     protected void onSuccess() {
-        // Listeners added during notification are not visited
-        for (int i = 0, size = listeners.size(); i < size; i++) {
+        // The size is read on each pass, so listeners added during notification are visited too
+        for (int i = 0; i < listeners.size(); i++) {
             OnCompleteListener<TResult> listener = listeners.get(i);
             listener.onSuccess(result);
             listener.onComplete(this);
@@ -196,7 +196,7 @@ public abstract class ARTask<TResult> {
     }
 
     private void onException() {
-        for (int i = 0, size = listeners.size(); i < size; i++) {
+        for (int i = 0; i < listeners.size(); i++) {
             OnCompleteListener<TResult> listener = listeners.get(i);
             listener.onException(exception);
             listener.onComplete(this);
@@ -248,7 +248,9 @@ public abstract class ARTask<TResult> {
     }
 
     public void removeOnCompleteListener(OnCompleteListener<TResult> listener) {
-        listeners.remove(listener);
+        synchronized (listenerRoot) {
+            listeners.remove(listener);
+        }
     }
 
     private final boolean isMainThread;
@@ -337,7 +339,7 @@ public abstract class ARTask<TResult> {
 
     /**
      * After this task completes either way, runs the outer task and forwards the outcome of the
-     * task it yields to the returned task.
+     * task it yields to the returned task; when it yields none, the returned task gets null.
      */
     public <TR> ARTask<TR> thenTask(ARTask<ARTask<TR>> task) {
         ARTaskSource<TR> rute = new ARTaskSource<TR>();
@@ -360,6 +362,8 @@ public abstract class ARTask<TResult> {
                                     }
                                 }
                             });
+                        } else {
+                            rute.setResult(null);
                         }
                     }
                 });

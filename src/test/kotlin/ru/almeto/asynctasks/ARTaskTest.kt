@@ -70,6 +70,21 @@ class ARTaskTest {
     }
 
     @Test
+    fun aListenerAddedWhileListenersRunIsCalled() {
+        val task = ARTask.forResult(1)
+        var late = 0
+        task.addOnCompleteListener(object : OnCompleteListener<Int>() {
+            override fun onComplete(t: ARTask<Int>) {
+                t.addOnCompleteListener(object : OnCompleteListener<Int>() {
+                    override fun onSuccess(result: Int) { late = result }
+                })
+            }
+        })
+        task.await()
+        assertEquals(1, late)
+    }
+
+    @Test
     fun taskManagerPostsToMainAndRunsBackgroundOnAThread() {
         var onMain = false
         TaskManager.runOnUIThread { onMain = true }

@@ -85,12 +85,14 @@ public class Util {
     public static String GetCounterString(int iCounterValue, String sEmpty, String sOne, String sFew, String sMany) {
         if (iCounterValue > 0) {
             // Subtracts the value rounded to the nearest ten. 21 gives 1 (sOne), 23 gives 3
-            // (sFew), and 27 gives -3 and 25 gives -5 (both sMany).
+            // (sFew), and 27 gives -3 and 25 gives -5 (both sMany). Tens of 11 to 14 (11, 112)
+            // take sMany.
             int iBalance = iCounterValue - (int) (Math.round(iCounterValue / 10.0) * 10);
-            if (iBalance == 1) {
+            boolean bTeen = iCounterValue % 100 / 10 == 1;
+            if (iBalance == 1 && !bTeen) {
                 return String.format(sOne, Integer.toString(iCounterValue));
             }
-            if (iBalance > 1 && iBalance < 5) {
+            if (iBalance > 1 && iBalance < 5 && !bTeen) {
                 return String.format(sFew, Integer.toString(iCounterValue));
             }
             return String.format(sMany, Integer.toString(iCounterValue));

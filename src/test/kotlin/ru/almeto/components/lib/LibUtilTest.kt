@@ -29,8 +29,8 @@ class LibUtilTest {
 
     @Test
     fun utilCalls() {
-        assertEquals(listOf("21 one", "23 few", "25 many", "none"),
-            listOf(21, 23, 25, 0).map { Util.GetCounterString(it, "none", "%s one", "%s few", "%s many") })
+        assertEquals(listOf("21 one", "23 few", "25 many", "none", "11 many", "112 many", "101 one"),
+            listOf(21, 23, 25, 0, 11, 112, 101).map { Util.GetCounterString(it, "none", "%s one", "%s few", "%s many") })
         assertEquals(listOf(true, false, true), listOf(Util.OneOf(true, "A", "b", "a"),
             Util.OneOf(false, "A", "a"), Util.OneOf(false, null, "x", null)))
         assertEquals("12.5 RUB", Util.GetMoneyFormatWithCurrency(12.499, " RUB", false))

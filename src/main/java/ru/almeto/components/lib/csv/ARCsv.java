@@ -86,9 +86,9 @@ public class ARCsv
 	
 	private String getString(String value)
 	{
-		// Quoting applies only when the value contains a comma or a double quote. Inner quotes are
-		// doubled, e.g. a"b becomes "a""b".
-		if(value.contains(",") || value.contains("\""))
+		// Quoting applies only when the value contains a comma, the column separator, a line break
+		// or a double quote. Inner quotes are doubled, e.g. a"b becomes "a""b".
+		if(value.contains(",") || value.indexOf(columnSeparator) >= 0 || value.contains("\n") || value.contains("\r") || value.contains("\""))
 			return "\"" + value.replace("\"", "\"\"") + "\"";
 		return value;
 	}
@@ -147,7 +147,7 @@ public class ARCsv
 			if(i > 0)
 				outputStreamWriter.append(columnSeparator);
 			
-			outputStreamWriter.append(columns.get(i).replace("\"", "\"\""));
+			outputStreamWriter.append(getString(columns.get(i)));
 		}
 		
 		for(final ARCsvRow row: rows)

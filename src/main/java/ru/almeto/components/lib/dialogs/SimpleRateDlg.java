@@ -45,7 +45,7 @@ public class SimpleRateDlg implements DialogInterface.OnClickListener
 		// Any rating change, whatever its value, closes the dialog and opens the store page.
 		rb_Rate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
-				dlg.hide();
+				dlg.dismiss();
 				rateClick();
 			}
 		});

@@ -48,6 +48,7 @@ public class LinkPreference extends Preference implements Preference.OnPreferenc
             TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LinkPreference, 0, 0);
             link = a.getString(R.styleable.LinkPreference_link);
             webUrl = a.getString(R.styleable.LinkPreference_webLink);
+            a.recycle();
         }
         // The preference handles its own clicks, so replacing the click listener stops links from
         // opening.
@@ -92,7 +93,8 @@ public class LinkPreference extends Preference implements Preference.OnPreferenc
             i.setData(Uri.parse(link));
             getContext().startActivity(i);
         }
-        catch(ActivityNotFoundException ex) {
+        catch(ActivityNotFoundException | NullPointerException ex) {
+            // A missing link (null) cannot be parsed and falls back to the web address too
             if (TextUtils.isEmpty(webUrl))
                 showError(ex);
             else {
@@ -103,7 +105,7 @@ public class LinkPreference extends Preference implements Preference.OnPreferenc
                     i.setData(Uri.parse(webUrl));
                     getContext().startActivity(i);
                 } catch(Exception err) {
-                    showError(ex);
+                    showError(err);
                 }
             }
 

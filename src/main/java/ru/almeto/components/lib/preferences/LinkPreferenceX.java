@@ -53,6 +53,7 @@ public class LinkPreferenceX extends Preference implements Preference.OnPreferen
             TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LinkPreferenceX, 0, 0);
             link = a.getString(R.styleable.LinkPreferenceX_linkX);
             webUrl = a.getString(R.styleable.LinkPreferenceX_webLinkX);
+            a.recycle();
         }
         // The preference handles its own clicks, so replacing the click listener stops links from
         // opening.
@@ -97,7 +98,8 @@ public class LinkPreferenceX extends Preference implements Preference.OnPreferen
             i.setData(Uri.parse(link));
             getContext().startActivity(i);
         }
-        catch(ActivityNotFoundException ex) {
+        catch(ActivityNotFoundException | NullPointerException ex) {
+            // A missing link (null) cannot be parsed and falls back to the web address too
             if (TextUtils.isEmpty(webUrl))
                 showError(ex);
             else {
@@ -108,7 +110,7 @@ public class LinkPreferenceX extends Preference implements Preference.OnPreferen
                     i.setData(Uri.parse(webUrl));
                     getContext().startActivity(i);
                 } catch(Exception err) {
-                    showError(ex);
+                    showError(err);
                 }
             }
 

@@ -164,6 +164,10 @@ public class Node implements List<Node> {
 
     @Override
     public boolean retainAll(Collection<?> collection) {
+        for (Node node : childNodes) {
+            if (!collection.contains(node))
+                removeFromHash(node);
+        }
         return childNodes.retainAll(collection);
     }
 
@@ -215,6 +219,7 @@ public class Node implements List<Node> {
         Node node = childNodes.set(location, object);
         removeFromHash(node);
         addToHash(object);
+        object.parentNode = this;
         return node;
     }
 

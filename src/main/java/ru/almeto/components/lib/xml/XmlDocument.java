@@ -137,8 +137,8 @@ public class XmlDocument {
             }
             eventType = parser.next();
             // Takes the parser's encoding after the first event. Later events replace it only
-            // while it is still null.
-            if ((encoding == null) || !encodingSet) {
+            // while it is still null. A Reader gives none, so the encoding already set is kept.
+            if (parser.getInputEncoding() != null && ((encoding == null) || !encodingSet)) {
                 encoding = parser.getInputEncoding();
                 encodingSet = true;
             }
@@ -148,10 +148,13 @@ public class XmlDocument {
     public void load(String fileName) throws XmlPullParserException, FileNotFoundException, IOException, InvalidXMLException
     {
         FileReader reader = new FileReader(fileName);
-        // Records the charset name FileReader decodes with.
-        encoding = reader.getEncoding();
-        load(reader);
-        reader.close();
+        try {
+            // Records the charset name FileReader decodes with.
+            encoding = reader.getEncoding();
+            load(reader);
+        } finally {
+            reader.close();
+        }
     }
 
     public void loadXML(String xml) throws XmlPullParserException, IOException, InvalidXMLException
@@ -164,8 +167,11 @@ public class XmlDocument {
     public void save(String fileName) throws IOException
     {
         FileWriter writer = new FileWriter(fileName);
-        save(writer);
-        writer.close();
+        try {
+            save(writer);
+        } finally {
+            writer.close();
+        }
     }
 
     private void save(Writer writer) throws IllegalArgumentException, IllegalStateException, IOException

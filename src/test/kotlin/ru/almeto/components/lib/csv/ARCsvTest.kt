@@ -20,11 +20,12 @@ class ARCsvTest {
         csv.addColumn("sum")
         csv.addRow().putValue("name", "a\"b").putValue("sum", 1.5)
         csv.addRow().putValue("sum", 2)
+        csv.addRow().putValue("name", "a;b\nc") // the separator or a line break is quoted too
         val file = File.createTempFile("report", ".csv")
 
         csv.generate(file)
 
         val nl = System.lineSeparator()
-        assertEquals("\uFEFFReport;7${nl}name;sum${nl}\"a\"\"b\";1.5$nl;2", file.readText())
+        assertEquals("\uFEFFReport;7${nl}name;sum${nl}\"a\"\"b\";1.5$nl;2$nl\"a;b\nc\";", file.readText())
     }
 }

@@ -116,6 +116,13 @@ class ComponentsDialogsTest {
         val again = MaterialPolicyDialog.AskPolicy(act, 1)
         idleMain()
         assertEquals(false, again.result)
+
+        // Without a version the flag remembers the answer.
+        PreferenceManager.getDefaultSharedPreferences(act).edit().clear().commit()
+        MaterialPolicyDialog.AskPolicy(act, 0)
+        idleMain()
+        click(BUTTON_POSITIVE)
+        assertEquals(false, MaterialPolicyDialog.AskPolicy(act, 0).also { idleMain() }.result)
     }
 
     @Test

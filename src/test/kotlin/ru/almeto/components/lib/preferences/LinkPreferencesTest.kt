@@ -33,5 +33,12 @@ class LinkPreferencesTest {
         LinkPreferenceX(act, Robolectric.buildAttributeSet()
             .addAttribute(R.attr.linkX, "market://details?id=x").addAttribute(R.attr.webLinkX, web).build()).performClick()
         assertEquals(web, shadowOf(act).nextStartedActivity.dataString)
+
+        // Without a link both open the web address.
+        LinkPreferenceX(act, Robolectric.buildAttributeSet().addAttribute(R.attr.webLinkX, web).build()).performClick()
+        assertEquals(web, shadowOf(act).nextStartedActivity.dataString)
+        val webOnly = LinkPreference(act, Robolectric.buildAttributeSet().addAttribute(R.attr.webLink, web).build())
+        webOnly.onPreferenceClick(webOnly)
+        assertEquals(web, shadowOf(act).nextStartedActivity.dataString)
     }
 }

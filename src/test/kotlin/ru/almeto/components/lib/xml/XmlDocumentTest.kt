@@ -34,6 +34,9 @@ class XmlDocumentTest {
         assertEquals("<calc v=\"1\"><note>x&lt;y</note><item name=\"c\" /></calc>",
             again.xml.substringAfter("?>").replace("'", "\""))
         assertEquals(listOf("note", "item"), again.documentNode.map { it.nodeName })
+        val swapped = Node("swap")
+        again.documentNode[0] = swapped
+        assertSame(again.documentNode, swapped.parentNode)
     }
 
     @Test(expected = InvalidXMLException::class)

@@ -98,7 +98,8 @@ public class MaterialPolicyDialog implements DialogInterface.OnClickListener, Di
     }
 
     /**
-     * Runs on every dismissal, so the version is recorded however the dialog was closed.
+     * Runs on every dismissal, so the version and the flag are recorded however the dialog was
+     * closed.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -106,6 +107,7 @@ public class MaterialPolicyDialog implements DialogInterface.OnClickListener, Di
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(PREF_POLICY_VER, version);
+        editor.putBoolean(PREF_POLICY, true);
         editor.apply();
 
         if (onCloseListener != null) {
