@@ -161,8 +161,11 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
             prmEditor.apply()
             setFormat()
         }
-        // Returning true lets every frame draw; the listener stays attached but does nothing after
-        // the count is set.
+        // Once the count is known the listener has nothing left to do, so it is removed.
+        if (symbolsCount != -1) {
+            tvCalculator?.viewTreeObserver?.removeOnPreDrawListener(this)
+        }
+        // Returning true lets every frame draw.
         return true
     }
 
@@ -270,7 +273,7 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
 
             val format: NumberFormat = DecimalFormat("0")
             // The widest glyph among the measured digits gives the worst case for the display.
-            for (_d in 0..8) {
+            for (_d in 0..9) {
                 symbol = format.format(_d.toLong())
                 val f = tvpaint.measureText(symbol)
                 if (f > _maxwidth) {
@@ -507,6 +510,8 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
         try {
             val value = Function.parse(expression).evaluate()
             setResult(value)
+            // The result is what the display now ends with, so MR replaces it instead of appending.
+            refreshLastInput()
             // The evaluated expression moves to the previous-calculation line while the result
             // replaces it.
             tvLastCalculation?.text = expression
@@ -531,9 +536,9 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
         } else {
             val sFull = getFormattedResult(res)
             val toCheck = sFull.replace("-", "")
-            // With no zero digits the value is shown in exponent form, with the mantissa shortened
-            // by the exponent's width.
-            if (!toCheck.contains("0")) {
+            // With no zero digits, or with no point (an integer too long for the display), the value
+            // is shown in exponent form, with the mantissa shortened by the exponent's width.
+            if (!toCheck.contains("0") || !toCheck.contains(".")) {
                 // E.g. a 21-character result gives "20", two exponent digits, so with symbolsCount
                 // 19 the pattern keeps up to 16 significant digits.
                 val res2 = (sFull.trim { it <= ' ' }.length - 1).toString()

@@ -16,6 +16,7 @@ import ru.almeto.common.R
 
 class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : DialogBase(ctx),
     DialogInterface.OnClickListener {
+    private var dlgPrefKey: String? = null
     private var verPrefKey: String? = null
     private var version: Int? = null
     private var contentView: View? = null
@@ -37,6 +38,7 @@ class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : Dialog
             onExit()
             return
         }
+        dlgPrefKey = dialogPrefKey
         verPrefKey = versionPrefKey
         version = versionCode
         val p = PreferenceManager.getDefaultSharedPreferences(context)
@@ -83,7 +85,8 @@ class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : Dialog
     }
 
     /**
-     * Stores the shown version so the same version is skipped next time. The exit handler runs
+     * Stores the shown version and sets the boolean flag, so the same version (or, for a version
+     * of 0 or below, the dialog) is skipped next time. The exit handler runs
      * only once checkAndShow has set both values, so a bare show() never notifies it.
      */
     override fun onExit() {
@@ -92,6 +95,7 @@ class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : Dialog
             val p = PreferenceManager.getDefaultSharedPreferences(context)
             val edit = p.edit()
             edit.putInt(verPrefKey, ver)
+            dlgPrefKey?.let { edit.putBoolean(it, true) }
             edit.apply()
             super.onExit()
         }

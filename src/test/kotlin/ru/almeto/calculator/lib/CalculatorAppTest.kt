@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.almeto.calculator.R
 
 /** Jobs 1-6 through the app as Android starts it (AppHost.launch: launcher intent, CalculatorApp, Hilt). */
@@ -73,10 +75,13 @@ class CalculatorAppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured with the real font
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun resultsAreCutToFitTheDisplayAndStayParseable() {
         val activity = AppHost.launch().get()
         val tv = activity.findViewById<TextView>(R.id.tvCalculator)
-        for ((keys, value) in listOf("1÷3=" to 1 / 3.0, "C1÷30000000=" to 1 / 3e7, "C2÷3×1000000=" to 2e6 / 3)) {
+        for ((keys, value) in listOf("1÷3=" to 1 / 3.0, "C1÷30000000=" to 1 / 3e7, "C2÷3×1000000=" to 2e6 / 3,
+                "C99999999999×99999999999=" to 9.9999999998e21)) { // a long integer with zeros: exponent form
             activity.press(keys)
             val shown = tv.text.toString()
             assertTrue(shown, tv.paint.measureText("-$shown") < tv.width)
@@ -93,6 +98,8 @@ class CalculatorAppTest {
         assertEquals("1+9", activity.shown[1])
         activity.press("×(M+") // a bad expression leaves memory as it was
         activity.press("CMR")
+        assertEquals("9", activity.shown[1])
+        activity.press("C(2+3)=MR") // after a result MR replaces it, whatever the expression ended with
         assertEquals("9", activity.shown[1])
         activity.press("MC")
         assertEquals("", activity.shown[2])

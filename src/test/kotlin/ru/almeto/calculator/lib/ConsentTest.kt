@@ -84,6 +84,17 @@ class ConsentTest {
     }
 
     @Test
+    fun theDialogIsRestoredWhenTheActivityIsRecreated() {
+        val controller = AppHost.launch("de")
+        assertTrue(consentDialog(controller.get())!!.isShowing)
+        controller.recreate()
+        idleMain()
+        submit(consentDialog(controller.get())!!, advertising = false)
+        assertFalse(prefs.getBoolean("${pkg}_ADVERTISING", true))
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.flAdmob).visibility)
+    }
+
+    @Test
     fun outOfTheRegionNoDialog_defaultsStoredAndHandedOn_noDataPrivacy() {
         MobileAds.setUserConsent(false)
         val activity = AppHost.launch("us").get()

@@ -57,6 +57,14 @@ class ActionSequenceTest {
         seq.addActionAndRun(news())
         assertEquals(listOf("CheckContentDialogSequenceAction", "done"), log)
         assertEquals(dlg, ShadowDialog.getLatestDialog())
+
+        // Without a version the flag decides: shown once, then skipped.
+        ContentViewDialog(act, R.layout.simple_rate_form).checkAndShow("intro", "introVer", 0, R.id.tv_Text)
+        val intro = ShadowDialog.getLatestDialog() as AlertDialog
+        intro.getButton(BUTTON_POSITIVE).performClick()
+        idleMain()
+        ContentViewDialog(act, R.layout.simple_rate_form).checkAndShow("intro", "introVer", 0, R.id.tv_Text)
+        assertEquals(intro, ShadowDialog.getLatestDialog())
     }
 
     @Test

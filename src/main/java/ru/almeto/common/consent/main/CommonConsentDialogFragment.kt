@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.almeto.common.R
 import ru.almeto.common.consent.ConsentInfo
@@ -19,7 +20,13 @@ class CommonConsentDialogFragment : DialogFragment {
         const val TAG = "CONSENT_DIALOG"
     }
 
-    private val cvm: CommonConsentViewModel
+    private lateinit var cvm: CommonConsentViewModel
+
+    /**
+     * Used by the fragment manager when it restores the dialog; the view model then comes from
+     * the activity.
+     */
+    constructor() : super()
 
     constructor(cvm: CommonConsentViewModel) : super() {
         this.cvm = cvm
@@ -33,6 +40,13 @@ class CommonConsentDialogFragment : DialogFragment {
 
     fun setConsentInfoListener(listener: (ConsentInfo?)->Unit) {
         consentInfoListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::cvm.isInitialized) {
+            cvm = ViewModelProvider(requireActivity())[CommonConsentViewModel::class.java]
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
