@@ -120,14 +120,14 @@ public abstract class ARTask<TResult> {
      * Completion is posted, so the returned task is not yet completed on return.
      */
     public static <TR> ARTask<TR> forResult(final TR result) {
-        ARTask<TR> rute = new ARTask<TR>(true) {
+        ARTask<TR> task = new ARTask<TR>(true) {
             @Override
             protected TR execute() {
                 return result;
             }
         };
-        rute.run();
-        return rute;
+        task.run();
+        return task;
     }
 
     /**
@@ -136,8 +136,8 @@ public abstract class ARTask<TResult> {
      */
     @SafeVarargs
     public static <TR> ARTask<TR> whenAll(Function selector, final ARTask<TR>... tasks) {
-        final ARTaskSource<TR> rute = new ARTaskSource<>();
-        final ARTask<TR> result = rute.getTask();
+        final ARTaskSource<TR> taskSource = new ARTaskSource<>();
+        final ARTask<TR> result = taskSource.getTask();
         final Object syncRoot = new Object();
 
 
@@ -169,7 +169,7 @@ public abstract class ARTask<TResult> {
                                 Pair<Object, Object> pair = new Pair<>(temp, task.getResult());
                                 temp = selector.apply(pair);
                             }
-                            rute.setResult((TR) temp);
+                            taskSource.setResult((TR) temp);
 
                         } else {
                             result.setException(check.getException());
@@ -342,7 +342,7 @@ public abstract class ARTask<TResult> {
      * task it yields to the returned task; when it yields none, the returned task gets null.
      */
     public <TR> ARTask<TR> thenTask(ARTask<ARTask<TR>> task) {
-        ARTaskSource<TR> rute = new ARTaskSource<TR>();
+        ARTaskSource<TR> taskSource = new ARTaskSource<TR>();
         addOnCompleteListener(new OnCompleteListener<TResult>() {
             @Override
             public void onComplete(ARTask<TResult> first) {
@@ -350,26 +350,26 @@ public abstract class ARTask<TResult> {
                     @Override
                     public void onComplete(ARTask<ARTask<TR>> secondOrigin) {
                         if (secondOrigin.hasError()) {
-                            rute.setException(secondOrigin.getException());
+                            taskSource.setException(secondOrigin.getException());
                         } else if (secondOrigin.getResult() != null) {
                             secondOrigin.getResult().addOnCompleteListener(new OnCompleteListener<TR>() {
                                 @Override
                                 public void onComplete(ARTask<TR> second) {
                                     if (second.hasError()) {
-                                        rute.setException(second.getException());
+                                        taskSource.setException(second.getException());
                                     } else {
-                                        rute.setResult(second.getResult());
+                                        taskSource.setResult(second.getResult());
                                     }
                                 }
                             });
                         } else {
-                            rute.setResult(null);
+                            taskSource.setResult(null);
                         }
                     }
                 });
             }
         });
-        return rute.getTask();
+        return taskSource.getTask();
     }
 
     /**
