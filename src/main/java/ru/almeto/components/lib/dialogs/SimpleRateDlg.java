@@ -44,7 +44,7 @@ public class SimpleRateDlg implements DialogInterface.OnClickListener
 		RatingBar rb_Rate = customView.findViewById(R.id.rb_Rate);
 		// Any rating change, whatever its value, closes the dialog and opens the store page.
 		rb_Rate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
-			public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
+			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 				dlg.dismiss();
 				rateClick();
 			}

@@ -60,7 +60,7 @@ public class SimpleYesNoDlg<T> implements DialogInterface.OnClickListener
 		dlg = builder.create();
 	}
 	
-	public void onClick(DialogInterface arg0, int which) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 		if (which == DialogInterface.BUTTON_POSITIVE)
 		{

@@ -51,7 +51,7 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
         // Any rating choice closes the dialog and opens the market page
         rbrRate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 dlg.dismiss();
                 rateClick();
             }
