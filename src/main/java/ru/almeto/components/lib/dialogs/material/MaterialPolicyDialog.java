@@ -11,6 +11,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import ru.almeto.asynctasks.ARTask;
 import ru.almeto.asynctasks.OnCompleteListener;
 import ru.almeto.common.components.R;
@@ -140,7 +142,7 @@ public class MaterialPolicyDialog implements DialogInterface.OnClickListener, Di
         this.version = version;
         this.onCloseListener = onCloseListener;
 
-        com.google.android.material.dialog.MaterialAlertDialogBuilder dlgBldr = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+        MaterialAlertDialogBuilder dlgBldr = new MaterialAlertDialogBuilder(context);
 
         LayoutInflater inflater;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import ru.almeto.asynctasks.ARTask;
 import ru.almeto.common.components.R;
 import ru.almeto.components.lib.Util;
@@ -29,7 +31,7 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
     private ARTask.ARTaskSource<Void> showTaskSource = new ARTask.ARTaskSource<Void>();
     private MaterialSimpleRateDlg(Context context, final int imgId, String text, String title, String marketLink) {
         this.context = context;
-        com.google.android.material.dialog.MaterialAlertDialogBuilder dlgBldr = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+        MaterialAlertDialogBuilder dlgBldr = new MaterialAlertDialogBuilder(context);
         dlgBldr.setTitle(title);
         dlgBldr.setPositiveButton(R.string.rate_title, this);
         dlgBldr.setNegativeButton(android.R.string.cancel, null);
