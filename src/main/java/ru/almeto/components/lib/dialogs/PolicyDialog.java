@@ -73,9 +73,9 @@ public class PolicyDialog extends CustomDialog implements View.OnClickListener
     	super.onViewCreated(v);
 		// Called from the CustomDialog constructor. The policy layout must contain wv_Policy and
 		// bt_Policy.
-		WebView wv_Policy = (WebView) v.findViewById(R.id.wv_Policy);
+		WebView wv_Policy = v.findViewById(R.id.wv_Policy);
 
-        okBtn = (Button) v.findViewById(R.id.bt_Policy);
+        okBtn = v.findViewById(R.id.bt_Policy);
         okBtn.setOnClickListener(this);
 
 		// The policy text is loaded from the app's own assets.

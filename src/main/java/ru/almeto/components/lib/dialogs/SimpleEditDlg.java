@@ -38,7 +38,7 @@ public class SimpleEditDlg<T> implements DialogInterface.OnClickListener
 		
 		View customView = inflater.inflate(R.layout.simple_edit_form, null);
 		
-		et_Text = (EditText) customView.findViewById(R.id.csef_et_Text);
+		et_Text = customView.findViewById(R.id.csef_et_Text);
 		et_Text.setHint(hint);
 		et_Text.setInputType(inputType);
 		

@@ -155,7 +155,7 @@ public class MaterialSimpleRateDlg implements DialogInterface.OnClickListener {
               } catch (Exception e) {
                   e.printStackTrace();
               }
-              return ARTask.forResult((Void)null);
+              return ARTask.forResult(null);
         }
     }
 }
