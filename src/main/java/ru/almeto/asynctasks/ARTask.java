@@ -257,10 +257,8 @@ public abstract class ARTask<TResult> {
 
     public ARTask<TResult> run() {
         Runnable runnable = () -> {
-            TResult result;
             try {
-                result = execute();
-                setResult(result);
+                setResult(execute());
             } catch (Exception e) {
                 e.printStackTrace();
                 ARTask.this.setException(e);

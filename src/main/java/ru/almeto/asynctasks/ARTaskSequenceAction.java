@@ -17,12 +17,11 @@ public class ARTaskSequenceAction<TResult> implements ISequenceAction {
             actionCompleter.actionComplete(this);
             return;
         }
-        ARTaskSequenceAction<TResult> action = this;
         // The completer is called on the main thread whether the task succeeded or failed.
         task.run().addOnCompleteListener(new OnCompleteListener<TResult>() {
             @Override
             public void onComplete(ARTask<TResult> task) {
-                actionCompleter.actionComplete(action);
+                actionCompleter.actionComplete(ARTaskSequenceAction.this);
                 super.onComplete(task);
             }
         });
