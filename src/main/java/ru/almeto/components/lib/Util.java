@@ -32,7 +32,7 @@ public class Util {
     private static final String SHORT_DATE_FORMAT = "dd.MM.yyyy";
     private static final String SHORT_DATE_TIME_FORMAT = "dd.MM.yyyy kk:mm:ss";
 
-    private static final DecimalFormat dFormat = new DecimalFormat("#.##");
+    private static final DecimalFormat dFormat = new DecimalFormat(MONEY_FORMAT);
     private static boolean isFormatFixed = false;
 
     public static String PREF_RATE_COUNTER = "PrefRateCounter";

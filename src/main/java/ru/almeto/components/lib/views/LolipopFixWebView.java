@@ -18,7 +18,7 @@ public class LolipopFixWebView extends WebView {
      * configuration is replaced.
      */
     private static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;
