@@ -40,7 +40,8 @@ public final class AppModule_ProvideAdsManagerFactory implements Provider<IAdsMa
   /** Proxies {@link AppModule#provideAdsManager(Context, ILogger)}. */
   public static IAdsManager provideAdsManager(AppModule instance, Context context,
       ILogger logger) {
-    // The result of the module method is passed through Preconditions.c before it is returned.
+    // The result of the module method is passed through Preconditions.checkNotNullFromProvides
+    // before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAdsManager(context, logger));
   }
 }

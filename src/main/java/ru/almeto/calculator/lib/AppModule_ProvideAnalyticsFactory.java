@@ -39,7 +39,8 @@ public final class AppModule_ProvideAnalyticsFactory implements Provider<Analyti
 
   /** Proxies {@link AppModule#provideAnalytics(Context, ILogger)}. */
   public static AnalyticsBase provideAnalytics(AppModule instance, Context context, ILogger logger) {
-    // The module result goes through Preconditions.c before it is handed back.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is handed
+    // back.
     return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, logger));
   }
 }

@@ -27,7 +27,7 @@ public final class AppModule_ProvideConsentDecoratorFactory
 
   /** Proxies {@link AppModule#provideConsentDecorator()}. */
   public static ConsentDecorator provideConsentDecorator(AppModule instance) {
-    // The module's return value passes through Preconditions.c.
+    // The module's return value passes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.provideConsentDecorator());
   }
 }

@@ -84,8 +84,9 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
 
     /**
      * appModule and externalModules fall back to fresh default instances when none was supplied.
-     * applicationContextModule has no default and is handed to c_2.a with its class instead, so it
-     * is the one module a caller has to set before build.
+     * applicationContextModule has no default and is handed to
+     * Preconditions.checkBuilderRequirement with its class instead, so it is the one module a
+     * caller has to set before build.
      */
     public CalculatorApp_HiltComponents.SingletonC build() {
       if(appModule == null) {
@@ -223,8 +224,8 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
   }
 
   /**
-   * savedStateHandleHolder has no default. build hands it to c_2.a before constructing the
-   * component.
+   * savedStateHandleHolder has no default. build hands it to Preconditions.checkBuilderRequirement
+   * before constructing the component.
    */
   private static final class ActivityRetainedCBuilder implements CalculatorApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
@@ -352,8 +353,8 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
   }
 
   /**
-   * savedStateHandle and viewModelLifecycle are both required and are handed to c_2.a in build.
-   * Neither one has a default.
+   * savedStateHandle and viewModelLifecycle are both required and are handed to
+   * Preconditions.checkBuilderRequirement in build. Neither one has a default.
    */
   private static final class ViewModelCBuilder implements CalculatorApp_HiltComponents.ViewModelC.Builder {
     private final SingletonCImpl singletonCImpl;
@@ -415,8 +416,8 @@ public final class DaggerCalculatorApp_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      // Unlike the singleton bindings, this provider is not wrapped with o8.a_2.b, and its get
-      // calls new. So each lookup builds a fresh CommonConsentViewModel, and only the
+      // Unlike the singleton bindings, this provider is not wrapped with DoubleCheck.provider, and
+      // its get calls new. So each lookup builds a fresh CommonConsentViewModel, and only the
       // ConsentDecorator inside it comes from the singleton provider.
       this.commonConsentViewModelProvider = new SwitchingProvider<CommonConsentViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     }

@@ -26,7 +26,7 @@ public final class HuaweiAppVersionCheck_Factory implements Provider {
         return new HuaweiAppVersionCheck(context, iLogger);
     }
 
-    @Override // o8.Provider
+    @Override // dagger.internal.Provider
     public HuaweiAppVersionCheck get() {
         // The casts expect a Context and an ILogger. A provider of another type fails here with
         // ClassCastException.

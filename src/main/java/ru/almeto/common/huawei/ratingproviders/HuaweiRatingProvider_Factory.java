@@ -31,7 +31,7 @@ public final class HuaweiRatingProvider_Factory implements Provider {
         return new HuaweiRatingProvider(i, i2, i3, i4, iLogger);
     }
 
-    @Override // o8.Provider
+    @Override // dagger.internal.Provider
     public HuaweiRatingProvider get() {
         // Each Integer is unboxed, so a provider returning null throws NullPointerException. The
         // arguments must keep the constructor's order, because all four ints share one type and a
