@@ -13,17 +13,17 @@ public final class HuaweiAppVersionCheck_Factory implements Provider {
     private final Provider ctxProvider;
     private final Provider loggerProvider;
 
-    private HuaweiAppVersionCheck_Factory(Provider provider, Provider provider2) {
-        this.ctxProvider = provider;
-        this.loggerProvider = provider2;
+    private HuaweiAppVersionCheck_Factory(Provider ctxProvider, Provider loggerProvider) {
+        this.ctxProvider = ctxProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static HuaweiAppVersionCheck_Factory create(Provider provider, Provider provider2) {
-        return new HuaweiAppVersionCheck_Factory(provider, provider2);
+    public static HuaweiAppVersionCheck_Factory create(Provider ctxProvider, Provider loggerProvider) {
+        return new HuaweiAppVersionCheck_Factory(ctxProvider, loggerProvider);
     }
 
-    public static HuaweiAppVersionCheck newInstance(Context context, ILogger iLogger) {
-        return new HuaweiAppVersionCheck(context, iLogger);
+    public static HuaweiAppVersionCheck newInstance(Context ctx, ILogger logger) {
+        return new HuaweiAppVersionCheck(ctx, logger);
     }
 
     @Override // dagger.internal.Provider

@@ -15,20 +15,20 @@ public final class HuaweiRatingProvider_Factory implements Provider {
      * The parameter order is icon id, counter, default app path id, default web app path id,
      * logger. It differs from the field declaration order.
      */
-    private HuaweiRatingProvider_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
-        this.iconIdProvider = provider;
-        this.counterProvider = provider2;
-        this.defAppPathIdProvider = provider3;
-        this.defWebAppPathIdProvider = provider4;
-        this.loggerProvider = provider5;
+    private HuaweiRatingProvider_Factory(Provider iconIdProvider, Provider counterProvider, Provider defAppPathIdProvider, Provider defWebAppPathIdProvider, Provider loggerProvider) {
+        this.iconIdProvider = iconIdProvider;
+        this.counterProvider = counterProvider;
+        this.defAppPathIdProvider = defAppPathIdProvider;
+        this.defWebAppPathIdProvider = defWebAppPathIdProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static HuaweiRatingProvider_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
-        return new HuaweiRatingProvider_Factory(provider, provider2, provider3, provider4, provider5);
+    public static HuaweiRatingProvider_Factory create(Provider iconIdProvider, Provider counterProvider, Provider defAppPathIdProvider, Provider defWebAppPathIdProvider, Provider loggerProvider) {
+        return new HuaweiRatingProvider_Factory(iconIdProvider, counterProvider, defAppPathIdProvider, defWebAppPathIdProvider, loggerProvider);
     }
 
-    public static HuaweiRatingProvider newInstance(int i, int i2, int i3, int i4, ILogger iLogger) {
-        return new HuaweiRatingProvider(i, i2, i3, i4, iLogger);
+    public static HuaweiRatingProvider newInstance(int iconId, int counter, int defAppPathId, int defWebAppPathId, ILogger logger) {
+        return new HuaweiRatingProvider(iconId, counter, defAppPathId, defWebAppPathId, logger);
     }
 
     @Override // dagger.internal.Provider
