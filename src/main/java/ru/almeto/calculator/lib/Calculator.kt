@@ -143,14 +143,14 @@ class Calculator : Hilt_Calculator(), OnSimpleChoiceDlgListener<Any> {
         val value = prefs.getString(resources.getString(R.string.styleKey), resources.getString(R.string.grayStyle))
         // getIdentifier returns 0 when no style has that name. The theme must be set before
         // setContentView so the layout is inflated with it.
-        val s_value = resources.getIdentifier(value, "style", packageName)
-        setTheme(s_value)
+        val styleId = resources.getIdentifier(value, "style", packageName)
+        setTheme(styleId)
 
-        val mOdientation = resources.configuration.orientation
+        val configOrientation = resources.configuration.orientation
         var orientation = requestedOrientation
         // With no requested orientation, the current configuration decides which one counts.
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-            if (mOdientation == Configuration.ORIENTATION_PORTRAIT)
+            if (configOrientation == Configuration.ORIENTATION_PORTRAIT)
                 orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else
                 orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -260,36 +260,36 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
                 return maxSymbols
             }
             val calculator = tvCalculator ?: return 0
-            val tvpaint = calculator.paint
+            val paint = calculator.paint
             val displayWidth = calculator.measuredWidth
 
             // A zero width means layout has not happened; -1 tells onPreDraw to try again.
             if (displayWidth <= 0) {
                 return -1
             }
-            var maxsymbolnumber = "0"
-            var _maxwidth = -1f
+            var widestDigit = "0"
+            var maxDigitWidth = -1f
             var symbol: String
 
             val format: NumberFormat = DecimalFormat("0")
             // The widest glyph among the measured digits gives the worst case for the display.
-            for (_d in 0..9) {
-                symbol = format.format(_d.toLong())
-                val f = tvpaint.measureText(symbol)
-                if (f > _maxwidth) {
-                    maxsymbolnumber = format.format(_d.toLong())
-                    _maxwidth = f
+            for (digit in 0..9) {
+                symbol = format.format(digit.toLong())
+                val digitWidth = paint.measureText(symbol)
+                if (digitWidth > maxDigitWidth) {
+                    widestDigit = format.format(digit.toLong())
+                    maxDigitWidth = digitWidth
                 }
             }
-            var sign = "-$maxsymbolnumber."
+            var sample = "-$widestDigit."
             var counterAll = 0
-            var maxLength = -1
+            var sampleWidth = -1
             // The count includes the digit that first reaches the width: if "-8." plus 11 eights
             // is narrower than the display and 12 reach it, the result is 12.
-            while (maxLength < displayWidth) {
-                sign += maxsymbolnumber
+            while (sampleWidth < displayWidth) {
+                sample += widestDigit
                 counterAll++
-                maxLength = tvpaint.measureText(sign).roundToInt()
+                sampleWidth = paint.measureText(sample).roundToInt()
             }
             maxSymbols = counterAll
             isMaxSymbols = true
@@ -484,14 +484,14 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
     }
 
     private fun refreshLastInput() {
-        val tmp = tvCalculator?.text?.toString() ?: return
-        if (tmp.isEmpty()) {
+        val text = tvCalculator?.text?.toString() ?: return
+        if (text.isEmpty()) {
             clearLastInput()
             return
         }
         // lastInput becomes the final character, so tryAddSign and MR see what the display really
         // ends with.
-        lastInput = tmp.substring(tmp.length - 1)
+        lastInput = text.substring(text.length - 1)
     }
 
     private fun appendExpression(str: String) {
@@ -541,11 +541,11 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
             if (!toCheck.contains("0") || !toCheck.contains(".")) {
                 // E.g. a 21-character result gives "20", two exponent digits, so with symbolsCount
                 // 19 the pattern keeps up to 16 significant digits.
-                val res2 = (sFull.trim { it <= ' ' }.length - 1).toString()
+                val exponent = (sFull.trim { it <= ' ' }.length - 1).toString()
                 val newFormat = resFormat?.clone() as DecimalFormat? ?: return
                 val sb = StringBuilder("@")
-                val l = symbolsCount - res2.length - 1
-                for (i in 1 until l) {
+                val mantissaDigits = symbolsCount - exponent.length - 1
+                for (i in 1 until mantissaDigits) {
                     sb.append("#")
                 }
                 sb.append("E0")
@@ -553,10 +553,10 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
                 tvCalculator?.text = newFormat.format(res)
             } else {
                 // Counts the zeros right after the point; with "0.000123" that is 3.
-                val cutSting = sFull.substring(sFull.indexOf(".", 0, false) + 1)
+                val fraction = sFull.substring(sFull.indexOf(".", 0, false) + 1)
                 var i = 0
                 while (true) {
-                    if (cutSting[i] == '0') {
+                    if (fraction[i] == '0') {
                         i++
                     } else {
                         break
@@ -621,26 +621,26 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
         }
         if (isEnd) {
             val res = if (signed) {
-                val tmp1 = sCalc.substring(0, startNumber)
-                val tmp2 = sCalc.substring(startNumber + 1)
-                tmp1 + tmp2
+                val head = sCalc.substring(0, startNumber)
+                val tail = sCalc.substring(startNumber + 1)
+                head + tail
             } else {
                 // With no earlier operator startNumber is -1 and the minus goes to the front: "12"
                 // becomes "-12".
-                val tmp1 = sCalc.substring(0, startNumber + 1)
-                val tmp2 = sCalc.substring(startNumber + 1)
-                "$tmp1-$tmp2"
+                val head = sCalc.substring(0, startNumber + 1)
+                val tail = sCalc.substring(startNumber + 1)
+                "$head-$tail"
             }
             tvCalculator?.text = res
         }
     }
 
     // Checks that the value fits the display, leaving room for a minus sign
-    private fun checkValue(tmpRes: Double): Boolean {
+    private fun checkValue(value: Double): Boolean {
         val calculator = tvCalculator ?: return false
         val maxWidth = calculator.measuredWidth
         val displayWidth = calculator.paint.measureText(
-            getFormattedResult(tmpRes).let {
+            getFormattedResult(value).let {
                 // A minus is added to positive values so the check covers the widest form.
                 if (!it.contains("-")) "-$it" else it
             }
