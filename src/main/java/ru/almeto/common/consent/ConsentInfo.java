@@ -4,7 +4,7 @@ public interface ConsentInfo {
     /**
      * Both arguments are boxed Booleans, so callers may pass null.
      */
-    void updateStatuses(Boolean ad, Boolean personalization);
+    void updateStatuses(Boolean advertisingStatus, Boolean analyticsStatus);
     boolean getAdvertisingStatus();
     boolean getAnalyticsStatus();
 }

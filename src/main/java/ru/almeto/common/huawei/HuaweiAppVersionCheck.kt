@@ -28,13 +28,13 @@ class HuaweiAppVersionCheck(ctx: Context, private val logger: ILogger) : IAppVer
     private val context = WeakReference(ctx)
     private val preferences = WeakReference(PreferenceManager.getDefaultSharedPreferences(ctx))
 
-    private fun checkUpdatePop(info: ApkUpgradeInfo, isFormce: Boolean) {
+    private fun checkUpdatePop(info: ApkUpgradeInfo, isForce: Boolean) {
         val ctx = context.get()
         if (ctx != null) {
             // Stored before showing, so a given version is offered at most once even if the popup
             // is dismissed.
             setLastCheckedVersion(info.versionCode_)
-            JosApps.getAppUpdateClient(ctx).showUpdateDialog(ctx, info, isFormce)
+            JosApps.getAppUpdateClient(ctx).showUpdateDialog(ctx, info, isForce)
         }
     }
 

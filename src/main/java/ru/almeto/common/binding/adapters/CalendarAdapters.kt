@@ -74,10 +74,10 @@ private fun EditText.updateEditTextPreservingSelection(value: String) {
     // This holds the cursor's distance from the end, not from the start. Example: length 10 with
     // the cursor at 8 keeps it 2 from the end. A distance of 0, or one past the new length, moves
     // the cursor to the end.
-    val selectionStart = text.length - selectionEnd
+    val distanceFromEnd = text.length - selectionEnd
     setText(value)
-    if (selectionStart != 0 && selectionStart <= text.length) {
-        setSelection(text.length - selectionStart)
+    if (distanceFromEnd != 0 && distanceFromEnd <= text.length) {
+        setSelection(text.length - distanceFromEnd)
     } else {
         setSelection(text.length)
     }

@@ -16,10 +16,10 @@ public final class GeneralConverters {
      * Null counts as false. Both give GONE when invisible is true, otherwise INVISIBLE, which
      * keeps the layout space.
      */
-    public static final int booleanToVisibility(Boolean value, boolean invisible) {
-        if(value == null) return invisible ? View.GONE : View.INVISIBLE;
+    public static final int booleanToVisibility(Boolean value, boolean withGone) {
+        if(value == null) return withGone ? View.GONE : View.INVISIBLE;
         else if(value) return View.VISIBLE;
-        else return invisible ? View.GONE : View.INVISIBLE;
+        else return withGone ? View.GONE : View.INVISIBLE;
     }
 
 }

@@ -51,7 +51,7 @@ class CommonConsentDialogFragment : DialogFragment {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater: LayoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val sbView = DataBindingUtil.inflate<FragmentConsentDialogBinding>(
+        val binding = DataBindingUtil.inflate<FragmentConsentDialogBinding>(
             inflater,
             R.layout.fragment_consent_dialog,
             null,
@@ -59,15 +59,15 @@ class CommonConsentDialogFragment : DialogFragment {
         )
 
         // Needed so the LiveData-bound advertising and analytics switches update the layout.
-        sbView.lifecycleOwner = this
-        sbView.viewModel = cvm
+        binding.lifecycleOwner = this
+        binding.viewModel = cvm
 
         val builder = MaterialAlertDialogBuilder(requireContext())
         .setTitle(R.string.consent_dialog_title)
         .setPositiveButton(android.R.string.ok) { _, _ ->
             context?.let { cvm.submit(it) }
         }
-        .setView(sbView.root)
+        .setView(binding.root)
 
         val dialog = builder.create()
         // Outside taps cannot close it, but back still cancels, which reports consent without
