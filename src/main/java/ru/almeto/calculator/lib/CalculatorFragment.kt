@@ -97,9 +97,9 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
             inflater.inflate(R.layout.calculator_classic_fragment, container, false)
         }
 
-        tvCalculator = v.findViewById<View>(R.id.tvCalculator) as TextView?
-        tvLastCalculation = v.findViewById<View>(R.id.tvLastCalculation) as TextView?
-        tvMemory = v.findViewById<View>(R.id.tvMemory) as TextView?
+        tvCalculator = v.findViewById<TextView>(R.id.tvCalculator)
+        tvLastCalculation = v.findViewById<TextView>(R.id.tvLastCalculation)
+        tvMemory = v.findViewById<TextView>(R.id.tvMemory)
         val tf = Typeface.createFromAsset(rootContext.assets, "zantroke.otf")
         tvLastCalculation?.typeface = tf
         tvCalculator?.typeface = tf
@@ -170,7 +170,6 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
     }
 
     private fun loadCalcState() {
-        val logger = logger
         logger?.logInformation("Loading data...")
         val pm = PreferenceManager.getDefaultSharedPreferences(context)
         if (tvCalculator?.text.isNullOrEmpty()) {
@@ -205,7 +204,6 @@ class CalculatorFragment : Fragment(), ViewTreeObserver.OnPreDrawListener {
     }
 
     private fun saveCalcState() {
-        val logger = logger
         logger?.logInformation("Saving data...")
         val pm = PreferenceManager.getDefaultSharedPreferences(context)!!
         val pmEditor = pm.edit()
