@@ -66,7 +66,7 @@ class AppModule {
 
     fun provideConsentDecorator(): ConsentDecorator {
         return CommonConsentDecorator(
-            1,
+            Calculator.POLICY_VERSION,
             ConsentServiceType.Both
         )
     }

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import ru.almeto.admodule.IAdsManager
 import ru.almeto.asynctasks.ARTask
 import ru.almeto.asynctasks.ARTaskSequenceAction
+import ru.almeto.calculator.BuildConfig
 import ru.almeto.calculator.R
 import ru.almeto.common.IAppVersionCheck
 import ru.almeto.common.consent.main.CommonConsentViewModel
@@ -169,7 +170,7 @@ class Calculator : Hilt_Calculator(), OnSimpleChoiceDlgListener<Any> {
 
         try {
             // A failure here is only logged, so startup goes on.
-            analytics.logAppStore(this, AnalyticsAppStore.getByValue("Huawei"))
+            analytics.logAppStore(this, AnalyticsAppStore.getByValue(BuildConfig.AREA))
         } catch (e: Exception) {
             logger.logError(e)
         }

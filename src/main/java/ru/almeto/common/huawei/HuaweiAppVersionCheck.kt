@@ -69,7 +69,7 @@ class HuaweiAppVersionCheck(ctx: Context, private val logger: ILogger) : IAppVer
         try {
             // The typed getSerializableExtra overload exists only from API 33; older releases need
             // the untyped call and a cast.
-            val info = if (Build.VERSION.SDK_INT >= 33) {
+            val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("updatesdk_update_info", ApkUpgradeInfo::class.java)
             } else {
                 intent.getSerializableExtra("updatesdk_update_info") as ApkUpgradeInfo?

@@ -1,6 +1,7 @@
 package ru.almeto.common.services
 
 import android.content.Context
+import android.text.format.DateUtils
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import kotlinx.serialization.encodeToString
@@ -60,8 +61,7 @@ abstract class AnalyticsBase {
 
             logTypedEvent(APP_STORE_EVENT, AnalyticsAppStoreParams(store))
         } else {
-            // milliseconds in a day
-            val days = (System.currentTimeMillis() - firstOpen) / 86400000
+            val days = (System.currentTimeMillis() - firstOpen) / DateUtils.DAY_IN_MILLIS
 
             // Whole days, truncated: 47 hours after first open gives 1, so nothing is logged yet.
             if (days >= 2) {
