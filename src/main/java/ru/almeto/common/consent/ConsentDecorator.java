@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public interface ConsentDecorator {
     void updateConsent(Activity activity, Function1<? super ConsentInfo, Unit> onClosed);
-    void registerShowDlg(Function2<? super Activity, ? super Function1<? super ConsentInfo, Unit>, Unit> onShown);
+    void registerShowDlg(Function2<? super Activity, ? super Function1<? super ConsentInfo, Unit>, Unit> showDlg);
 
     ConsentServiceType getConsentServiceType();
 

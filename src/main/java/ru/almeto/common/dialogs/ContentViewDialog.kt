@@ -46,7 +46,7 @@ class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : Dialog
         version = versionCode
         // Version 0 or below means only the boolean flag decides; a positive version is compared
         // to the stored int instead.
-        val isWerUpToDate = if (version as Int <= 0) {
+        val isVerUpToDate = if (version as Int <= 0) {
             // Without a version only the boolean flag is checked
             p.getBoolean(dialogPrefKey, false)
         } else {
@@ -65,7 +65,7 @@ class ContentViewDialog(ctx: Context, private val contentLayoutId: Int) : Dialog
             result
         }
 
-        if (isWerUpToDate) {
+        if (isVerUpToDate) {
             onExit()
             return
         }
