@@ -1,4 +1,4 @@
-// Stand-in for the myTarget SDK's MyTargetView (banner view; b_2 = its listener, g() = destroy, h() = load).
+// Stand-in for the myTarget SDK's MyTargetView (banner view; its MyTargetViewListener, load, destroy).
 // A load answers later on the main looper; a filled banner is a plain view with the network's name on a solid colour.
 package com.my.target.ads;
 
@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.my.target.common.MyTargetManager;
+import com.my.target.common.models.IAdLoadingError;
+
 public class MyTargetView extends FrameLayout {
-    public interface b_2 {
+    public interface MyTargetViewListener {
         void onLoad(MyTargetView view);
 
-        void onNoAd(t7.b_2 reason, MyTargetView view);
+        void onNoAd(IAdLoadingError reason, MyTargetView view);
 
         void onShow(MyTargetView view);
 
@@ -21,7 +24,7 @@ public class MyTargetView extends FrameLayout {
     }
 
     private int slotId;
-    private b_2 listener;
+    private MyTargetViewListener listener;
 
     public MyTargetView(Context context) {
         super(context);
@@ -31,17 +34,16 @@ public class MyTargetView extends FrameLayout {
         this.slotId = slotId;
     }
 
-    public void setListener(b_2 listener) {
+    public void setListener(MyTargetViewListener listener) {
         this.listener = listener;
     }
 
-    /** load() */
-    public void h() {
-        boolean noFill = r7.h_2.isNoFill();
+    public void load() {
+        boolean noFill = MyTargetManager.isNoFill();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (noFill || slotId == 0) {
-                listener.onNoAd(new t7.b_2(1001, "No ad"), this);
+                listener.onNoAd(new IAdLoadingError(1001, "No ad"), this);
                 return;
             }
             removeAllViews();
@@ -53,8 +55,7 @@ public class MyTargetView extends FrameLayout {
         });
     }
 
-    /** destroy() */
-    public void g() {
+    public void destroy() {
         listener = null;
         removeAllViews();
     }

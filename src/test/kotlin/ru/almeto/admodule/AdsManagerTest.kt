@@ -8,6 +8,8 @@ import android.widget.TextView
 import adsmanager.AdsManagerServer
 import androidx.preference.PreferenceManager
 import com.huawei.hms.ads.HwAds
+import com.my.target.common.MyTargetManager
+import com.my.target.common.MyTargetPrivacy
 import com.yandex.mobile.ads.common.MobileAds
 import com.yandex.mobile.ads.nativeads.NativeBulkAdLoader
 import org.junit.AfterClass
@@ -71,7 +73,7 @@ class AdsManagerTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
     @Before fun reset() {
-        MobileAds.setNoFill(false); r7.h_2.setNoFill(false); HwAds.setNoFill(false)
+        MobileAds.setNoFill(false); MyTargetManager.setNoFill(false); HwAds.setNoFill(false)
         NativeBulkAdLoader.setMaxAds(Int.MAX_VALUE)
         System.setProperty("ads.manager.url", "http://localhost:1/") // refused: no rates saved by the way
     }
@@ -132,7 +134,7 @@ class AdsManagerTest {
     @Test fun bannerFallsBackInOrderOnNoFill() {
         MobileAds.setNoFill(true)
         assertEquals("MyTarget", bannerIn(showBanner(manager())))
-        r7.h_2.setNoFill(true)
+        MyTargetManager.setNoFill(true)
         assertEquals("PetalAds", bannerIn(showBanner(manager())))
         HwAds.setNoFill(true)
         assertNull(bannerIn(showBanner(manager())))
@@ -147,7 +149,7 @@ class AdsManagerTest {
         assertEquals("PetalAds", bannerIn(showBanner(ads)))
         HwAds.setNoFill(true)
         assertEquals("MyTarget", bannerIn(showBanner(manager())))
-        r7.h_2.setNoFill(true)
+        MyTargetManager.setNoFill(true)
         assertNull(bannerIn(showBanner(manager()))) // Yandex is dropped, though it fills
     }
 
@@ -170,13 +172,13 @@ class AdsManagerTest {
         }
         ads.updateInfo(consent)
         assertEquals(false, MobileAds.getUserConsent())
-        assertEquals(false, r7.i_2.getUserConsent())
+        assertEquals(false, MyTargetPrivacy.getUserConsent())
         val container = AdsManager::class.java.getDeclaredField("adsContainer")
             .apply { isAccessible = true }.get(ads) as ConcurrentAdsContainer
         for (i in 0 until container.getSize()) assertEquals(consent, container.getAdsInitializer(i).consentInfo)
         ads.updateInfo(null) // no consent info counts as granted
         assertEquals(true, MobileAds.getUserConsent())
-        assertEquals(true, r7.i_2.getUserConsent())
+        assertEquals(true, MyTargetPrivacy.getUserConsent())
     }
 
     private class Rewarded : RewardedAdCallbacks {
@@ -207,7 +209,7 @@ class AdsManagerTest {
         ads.initializeRewardedAd(activity); idleMain()
         ads.showRewardedAd(activity); idleMain() // served by MyTarget
         assertEquals(listOf("loaded", "rewarded", "dismissed"), callbacks.events)
-        r7.h_2.setNoFill(true); HwAds.setNoFill(true)
+        MyTargetManager.setNoFill(true); HwAds.setNoFill(true)
         ads.initializeRewardedAd(activity); idleMain()
         assertEquals("failedToLoad", callbacks.events.last())
         assertEquals(1, callbacks.events.count { it == "failedToLoad" })

@@ -2,9 +2,9 @@ package ru.almeto.concurrentadmodule.mytarget
 
 import android.content.Context
 
-import r7.e_2
-import r7.h_2
-import r7.i_2
+import com.my.target.common.MyTargetConfig
+import com.my.target.common.MyTargetManager
+import com.my.target.common.MyTargetPrivacy
 
 import ru.almeto.common.consent.ConsentInfo
 import ru.almeto.common.services.ILogger
@@ -46,18 +46,18 @@ class MyTargetAdsInitializer(
         logger?.logInformation("My target ads initialization")
 
         if (debugMode) {
-            h_2.f(true)
+            MyTargetManager.setDebugMode(true)
         }
 
         // With no device id, no request object is built or passed on, but initialization still
         // completes.
         if (deviceId != null) {
             //Получаем класс запроса объявления
-            val adRequest = e_2.a_2()
+            val config = MyTargetConfig.Builder()
                     //Устанавливаем идентификатор Android
-                    .b(deviceId)
-                    .a()
-            h_2.g(adRequest)
+                    .withTestDevices(deviceId)
+                    .build()
+            MyTargetManager.setSdkConfig(config)
         }
 
         // Runs on every path, after the optional debug and device id steps.
@@ -67,7 +67,7 @@ class MyTargetAdsInitializer(
     override fun updateConsentInfo(info: ConsentInfo?) {
         super.updateConsentInfo(info)
         // A null consent info, or a null status inside it, is passed on as true.
-        i_2.c(info?.advertisingStatus ?: true)
+        MyTargetPrivacy.setUserConsent(info?.advertisingStatus ?: true)
         logger?.logInformation("My target ads updated consent info")
     }
 }

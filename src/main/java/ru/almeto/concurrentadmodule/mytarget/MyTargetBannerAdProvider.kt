@@ -4,13 +4,12 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import com.my.target.ads.MyTargetView
+import com.my.target.common.models.IAdLoadingError
 
 import ru.almeto.common.services.ILogger
 import ru.almeto.concurrentadmodule.R
 import ru.almeto.concurrentadmodule.banner.BannerAdListener
 import ru.almeto.concurrentadmodule.banner.BannerAdProvider
-
-import t7.b_2
 
 class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsInitializer,
                                private val logger: ILogger?): BannerAdProvider {
@@ -30,7 +29,7 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
         loaded = false
         remove()
         adView?.setListener(null)
-        adView?.g()
+        adView?.destroy()
     }
 
     override fun isLoaded(): Boolean {
@@ -41,10 +40,10 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
         logger?.logInformation("Loading my target ads")
         // The previous view is detached and released; this one replaces it.
         remove()
-        adView?.g()
+        adView?.destroy()
         adView = MyTargetView(activity).apply {
             setSlotId(activity.resources.getInteger(R.integer.mytarget_banner_id))
-            setListener(object : MyTargetView.b_2 {
+            setListener(object : MyTargetView.MyTargetViewListener {
                 override fun onLoad(view: MyTargetView) {
                     // This is the only place loaded becomes true; onNoAd leaves it unchanged.
                     loaded = true
@@ -52,7 +51,7 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
                     listener.onLoaded()
                 }
 
-                override fun onNoAd(reason: b_2, view: MyTargetView) {
+                override fun onNoAd(reason: IAdLoadingError, view: MyTargetView) {
                     logger?.logInformation("My target ad failed to load")
                     listener.onFailedToLoad()
                 }
@@ -66,7 +65,7 @@ class MyTargetBannerAdProvider(private val myTargetAdsInitializer: MyTargetAdsIn
                 }
             })
 
-            h()
+            load()
         }
 
     }

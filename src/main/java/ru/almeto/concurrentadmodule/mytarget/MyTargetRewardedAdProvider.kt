@@ -5,16 +5,15 @@ import android.content.Context
 
 import java.util.UUID
 
-import q7.e_2
-import q7.f_2
+import com.my.target.ads.Reward
+import com.my.target.ads.RewardedAd
+import com.my.target.common.models.IAdLoadingError
 
 import ru.almeto.common.services.ILogger
 import ru.almeto.concurrentadmodule.R
 import ru.almeto.concurrentadmodule.rewarded.RewardedAdLoadingListener
 import ru.almeto.concurrentadmodule.rewarded.RewardedAdProvider
 import ru.almeto.concurrentadmodule.rewarded.RewardedAdShowingListener
-
-import t7.b_2
 
 class MyTargetRewardedAdProvider(private val myTargetAdsInitializer: MyTargetAdsInitializer,
                                  private val logger: ILogger?):
@@ -23,7 +22,7 @@ class MyTargetRewardedAdProvider(private val myTargetAdsInitializer: MyTargetAds
     override fun getName(): String
         = GlobalsKt.getNetworkName()
 
-    private var rewardedAd: f_2? = null
+    private var rewardedAd: RewardedAd? = null
     private var loaded: Boolean = false
 
     override fun isLoaded(): Boolean {
@@ -38,43 +37,43 @@ class MyTargetRewardedAdProvider(private val myTargetAdsInitializer: MyTargetAds
         // lines from show carry no id.
         val uuid = UUID.randomUUID().toString()
         logger?.logInformation("Loading my target rewarded ad. $uuid")
-        rewardedAd = f_2(context.resources.getInteger(R.integer.mytarget_reward_ad_id), context).apply {
+        rewardedAd = RewardedAd(context.resources.getInteger(R.integer.mytarget_reward_ad_id), context).apply {
             // This listener only reports loading. Show replaces it with one that reports to the
             // showing listener.
-            m(object: f_2.a_2 {
-                override fun onLoad(ad: f_2) {
+            setListener(object: RewardedAd.RewardedAdListener {
+                override fun onLoad(ad: RewardedAd) {
                     loaded = true
                     logger?.logInformation("Loaded my target rewarded ad. $uuid")
                     listener.onLoaded()
                 }
 
-                override fun onNoAd(reason: b_2, ad: f_2) {
+                override fun onNoAd(reason: IAdLoadingError, ad: RewardedAd) {
                     logger?.logInformation("Failed to load my target rewarded ad. $uuid. Error: $reason")
                     listener.onFailedToLoad()
                 }
 
-                override fun onClick(ad: f_2) {
+                override fun onClick(ad: RewardedAd) {
 
                 }
 
-                override fun onDismiss(ad: f_2) {
+                override fun onDismiss(ad: RewardedAd) {
 
                 }
 
-                override fun onDisplay(ad: f_2) {
+                override fun onDisplay(ad: RewardedAd) {
 
                 }
 
-                override fun onFailedToShow(ad: f_2) {
+                override fun onFailedToShow(ad: RewardedAd) {
 
                 }
 
-                override fun onReward(reward: e_2, ad: f_2) {
+                override fun onReward(reward: Reward, ad: RewardedAd) {
 
                 }
             })
 
-            h()
+            load()
         }
     }
 
@@ -82,47 +81,47 @@ class MyTargetRewardedAdProvider(private val myTargetAdsInitializer: MyTargetAds
         logger?.logInformation("Showing my target rewarded ad")
         // With no earlier load, nothing happens and the showing listener gets no callback.
         rewardedAd?.let {
-            // Replaced before k(), so later events reach the showing listener instead of the
+            // Replaced before show(), so later events reach the showing listener instead of the
             // loading one.
-            it.m(object: f_2.a_2 {
-                override fun onLoad(ad: f_2) {
+            it.setListener(object: RewardedAd.RewardedAdListener {
+                override fun onLoad(ad: RewardedAd) {
 
                 }
 
                 // A missing ad during show is reported as an error, the same as onFailedToShow.
-                override fun onNoAd(reason: b_2, ad: f_2) {
+                override fun onNoAd(reason: IAdLoadingError, ad: RewardedAd) {
                     logger?.logInformation("Not found my target rewarded ad. Error: $reason")
                     listener.onError()
                 }
 
-                override fun onClick(ad: f_2) {
+                override fun onClick(ad: RewardedAd) {
 
                 }
 
-                override fun onDismiss(ad: f_2) {
+                override fun onDismiss(ad: RewardedAd) {
                     logger?.logInformation("Dismissed my target rewarded ad")
                     listener.onDismissed()
                 }
 
-                override fun onDisplay(ad: f_2) {
+                override fun onDisplay(ad: RewardedAd) {
 
                 }
 
-                override fun onFailedToShow(ad: f_2) {
+                override fun onFailedToShow(ad: RewardedAd) {
                     logger?.logInformation("Failed to show my target rewarded ad")
                     listener.onError()
                 }
 
-                override fun onReward(reward: e_2, ad: f_2) {
+                override fun onReward(reward: Reward, ad: RewardedAd) {
                     logger?.logInformation("Rewarded my target rewarded ad")
                     listener.onRewarded()
                 }
             })
 
-            // Cleared before k(), so this ad is never reported as loaded again and a new load is
+            // Cleared before show(), so this ad is never reported as loaded again and a new load is
             // needed.
             loaded = false
-            it.k()
+            it.show()
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.my.target.common.MyTargetPrivacy
 import com.yandex.mobile.ads.common.MobileAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +34,7 @@ class ConsentTest {
 
     @Before fun networksHoldNoConsent() {
         MobileAds.setUserConsent(true)
-        r7.i_2.c(true)
+        MyTargetPrivacy.setUserConsent(true)
     }
 
     private fun consentDialog(activity: Activity) =
@@ -64,7 +65,7 @@ class ConsentTest {
         assertTrue(prefs.getBoolean("${pkg}_ANALYTICS", false))
         assertEquals(1, prefs.getInt("${pkg}_PRIVACY_VERSION", 0))
         assertEquals(false, MobileAds.getUserConsent())
-        assertEquals(false, r7.i_2.getUserConsent())
+        assertEquals(false, MyTargetPrivacy.getUserConsent())
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(1, banner.childCount)
 
@@ -75,7 +76,7 @@ class ConsentTest {
         submit(consentDialog(activity)!!, advertising = true)
         assertTrue(prefs.getBoolean("${pkg}_ADVERTISING", false))
         assertEquals(true, MobileAds.getUserConsent())
-        assertEquals(true, r7.i_2.getUserConsent()) // the listener ran again
+        assertEquals(true, MyTargetPrivacy.getUserConsent()) // the listener ran again
 
         // Asked once: the next start reads the stored answer.
         val next = AppHost.launch("de").get()

@@ -1,22 +1,20 @@
-// Stand-in for the myTarget SDK's MyTargetManager (f = setDebugMode, g = setSdkConfig).
+// Stand-in for the myTarget SDK's MyTargetManager (setDebugMode, setSdkConfig).
 // setNoFill is a test's switch: while on, every myTarget load of these stand-ins answers no-fill.
-package r7;
+package com.my.target.common;
 
-public final class h_2 {
+public final class MyTargetManager {
     private static volatile boolean debugMode;
-    private static volatile e_2 sdkConfig;
+    private static volatile MyTargetConfig sdkConfig;
     private static volatile boolean noFill;
 
-    private h_2() {
+    private MyTargetManager() {
     }
 
-    /** setDebugMode */
-    public static void f(boolean debug) {
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
-    /** setSdkConfig */
-    public static void g(e_2 config) {
+    public static void setSdkConfig(MyTargetConfig config) {
         sdkConfig = config;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the myTarget SDK's Reward (rewarded ad's reward).
-package q7;
+package com.my.target.ads;
 
-public class e_2 {
+public class Reward {
     public final String type;
 
-    public e_2(String type) {
+    public Reward(String type) {
         this.type = type;
     }
 }

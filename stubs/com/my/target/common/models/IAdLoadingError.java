@@ -1,11 +1,11 @@
 // Stand-in for the myTarget SDK's IAdLoadingError: why a load found no ad.
-package t7;
+package com.my.target.common.models;
 
-public class b_2 {
+public class IAdLoadingError {
     private final int code;
     private final String message;
 
-    public b_2(int code, String message) {
+    public IAdLoadingError(int code, String message) {
         this.code = code;
         this.message = message;
     }
