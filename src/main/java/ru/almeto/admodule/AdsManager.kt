@@ -33,7 +33,7 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
 
     private val syncNativeAds = Object()
 
-    internal fun showBan(activity: Activity, group: ViewGroup?) {
+    internal fun showBanner(activity: Activity, group: ViewGroup?) {
         // Old views are removed so the group holds only the new banner.
         if (activity.isFinishing || group == null) return
         group.removeAllViews()
@@ -47,7 +47,7 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
                 override fun onBannerLoaded() {
                     // The activity may have finished while the banner was loading.
                     if (activity.isFinishing) return
-                    showBan(activity, group)
+                    showBanner(activity, group)
                 }
 
                 override fun onBannerFailedToLoad() {
@@ -57,7 +57,7 @@ internal open class AdsManager(private val adsContainer: AdsContainer) :
         } else {
             // Already loaded: no load callback will come, so the banner is moved here at once.
             bannerAdDecorator.remove()
-            showBan(activity, group)
+            showBanner(activity, group)
         }
     }
 

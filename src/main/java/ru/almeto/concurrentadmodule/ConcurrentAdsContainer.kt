@@ -43,12 +43,12 @@ class ConcurrentAdsContainer(
     }
 
     override fun initialize(context: Context) {
-        for(ads in adsInitializers) {
-            ads.initialize(context)
+        for(initializer in adsInitializers) {
+            initializer.initialize(context)
             // Consent known before initialize is pushed right after each provider starts. Later
             // changes reach them through afterUpdateConsentInfo.
             if (consentInfo != null) {
-                ads.updateConsentInfo(consentInfo)
+                initializer.updateConsentInfo(consentInfo)
             }
         }
     }
@@ -62,8 +62,8 @@ class ConcurrentAdsContainer(
      * consent.
      */
     override fun afterUpdateConsentInfo() {
-        for(ads in adsInitializers) {
-            ads.updateConsentInfo(consentInfo)
+        for(initializer in adsInitializers) {
+            initializer.updateConsentInfo(consentInfo)
         }
     }
 

@@ -17,11 +17,11 @@ public interface NativeAdLoader {
      */
     boolean hasIcon(Context context);
 
-    void addIcon(Context context, ViewGroup container, ViewGroup buttonContainer);
+    void addIcon(Context context, ViewGroup container, ViewGroup nativeAdView);
 
     boolean hasMedia();
 
-    void addMedia(Context context, ViewGroup container, ViewGroup buttonContainer);
+    void addMedia(Context context, ViewGroup container, ViewGroup nativeAdView);
 
     boolean hasAgeRestrictions();
 

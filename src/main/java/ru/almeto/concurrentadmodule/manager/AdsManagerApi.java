@@ -11,9 +11,9 @@ import retrofit2.http.Query;
 public interface AdsManagerApi {
 
     /**
-     * The parameter is named languageCode but is sent under the key "region".
+     * The caller passes the user's country code, or "en" when it is unknown.
      */
     @GET("/api/ads")
-    Call<AdRate[]> getRates(@Query("region") String languageCode);
+    Call<AdRate[]> getRates(@Query("region") String region);
 
 }
