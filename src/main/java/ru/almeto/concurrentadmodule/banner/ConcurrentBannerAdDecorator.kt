@@ -47,8 +47,7 @@ class ConcurrentBannerAdDecorator(private val concurrentAdsContainer: Concurrent
     }
 
     override val isLoaded: Boolean get() {
-        val provider = currentProvider
-        return provider?.isLoaded() ?: false
+        return currentProvider?.isLoaded() ?: false
     }
 
     override fun load(activity: Activity) {
