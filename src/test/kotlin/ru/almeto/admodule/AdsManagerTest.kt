@@ -41,7 +41,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import ru.almeto.components.lib.idleMain
 
-/** Jobs 12-14 through the manager the app gets: AppModule().provideAdsManager(context, logger). */
+/** Banner, rewarded and native ads and the server's rates through the manager the app gets: AppModule().provideAdsManager(context, logger). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the test builds the manager itself through AppModule; no Hilt component is needed
 class AdsManagerTest {
@@ -166,7 +166,7 @@ class AdsManagerTest {
     @Test fun consentReachesEachNetwork() {
         val ads = manager()
         val consent = object : ConsentInfo {
-            override fun updateStatuses(ad: Boolean?, personalization: Boolean?) {}
+            override fun updateStatuses(advertisingStatus: Boolean?, analyticsStatus: Boolean?) {}
             override fun getAdvertisingStatus() = false
             override fun getAnalyticsStatus() = true
         }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.almeto.calculator.R
 
-/** Jobs 1-6 through the app as Android starts it (AppHost.launch: launcher intent, CalculatorApp, Hilt). */
+/** Start, typing, evaluation, memory, editing keys and saved state through the app as Android starts it (AppHost.launch: launcher intent, CalculatorApp, Hilt). */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorAppTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

@@ -26,7 +26,7 @@ import ru.almeto.calculator.R
 import ru.almeto.common.R as CR
 import ru.almeto.components.lib.idleMain
 
-/** Job 9: consent through the launched activity, its hand-over to the ad networks, and Data privacy. */
+/** Consent through the launched activity, its hand-over to the ad networks, and Data privacy. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

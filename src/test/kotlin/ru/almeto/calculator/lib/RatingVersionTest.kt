@@ -21,7 +21,7 @@ import ru.almeto.common.huawei.ratingproviders.HuaweiRatingProvider
 import ru.almeto.common.sequences.ActionSequence
 import ru.almeto.components.lib.idleMain
 
-/** Jobs 10 and 11: the rate dialog on the 30th start, then the version check, as Calculator runs them after consent. */
+/** The rate dialog on the 30th start, then the version check, as Calculator runs them after consent. */
 @RunWith(RobolectricTestRunner::class)
 class RatingVersionTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.almeto.calculator.R
 import ru.almeto.components.lib.idleMain
 
-/** Jobs 7 and 8: the settings screen from the gear, and the first-start layout question. */
+/** The settings screen from the gear, and the first-start layout question. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
