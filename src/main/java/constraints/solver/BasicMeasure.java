@@ -194,10 +194,6 @@ public class BasicMeasure {
       }
     }
 
-    if (optimize) {
-      boolean measureFlag = o.d_2.s;
-    }
-
     // This requires both modes to be EXACTLY, or bit 128 to be set whatever the modes are.
     boolean optimized = optimize
             &&  ((widthMode == 1073741824 && heightMode == 1073741824)
