@@ -1,5 +1,17 @@
 package constraints.solver;
 
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.Optimizer;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
+
 import java.util.ArrayList;
 
 /**
@@ -8,91 +20,69 @@ import java.util.ArrayList;
  */
 public class BasicMeasure {
   private final ArrayList matchConstraintWidgets = new ArrayList();
-  private r.f_2 container;
+  private ConstraintWidgetContainer container;
   /**
    * One Measure object is shared by every child. After each measureChild call it holds only the
    * last child's values.
    */
   private Measure measureCache = new Measure();
 
-  static public class Measure {
-    public static int MODE_FIRST = 1;
-    public static int MODE_NONE = 0;
-    public static int MODE_SECOND = 2;
-    public r.e_2.b_2 horizontalBehavior;
-    public int horizontalDimension;
-    public boolean measured;
-    public int measuredBaseline;
-    public boolean measuredHasBaseline;
-    public int measuredHeight;
-    public int measuredWidth;
-    public int pass;
-    public r.e_2.b_2 verticalBehavior;
-    public int verticalDimension;
-  }
-
-  public interface Measurer {
-    public void finish();
-
-    public void measure(r.e_2 widget, Measure measure);
-  }
-
-  public BasicMeasure(r.f_2 container) {
+  public BasicMeasure(ConstraintWidgetContainer container) {
     this.container = container;
   }
 
   /**
    * Loads the child's state into the shared cache, calls the measurer, writes the results back and
-   * returns measureCache.measured.
+   * returns measureCache.measuredNeedsSolverPass.
    */
-  private boolean measureChild(Measurer measurer, r.e_2 widget, int pass) {
-    measureCache.horizontalBehavior = widget.B();
-    measureCache.verticalBehavior = widget.U();
-    measureCache.horizontalDimension = widget.X();
-    measureCache.verticalDimension = widget.y();
-    measureCache.measured = false;
-    measureCache.pass = pass;
-    boolean isExactX = measureCache.horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT;
-    boolean isExactY = measureCache.verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT;
-    boolean wrapX = isExactX && widget.d0 > 0.0f;
-    boolean wrapY = isExactY && widget.d0 > 0.0f;
-    // Only an axis that is MATCH_CONSTRAINT, with d0 > 0 and a y[] entry of 4, is switched to
+  private boolean measureChild(Measurer measurer, ConstraintWidget widget, int pass) {
+    measureCache.horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+    measureCache.verticalBehavior = widget.getVerticalDimensionBehaviour();
+    measureCache.horizontalDimension = widget.getWidth();
+    measureCache.verticalDimension = widget.getHeight();
+    measureCache.measuredNeedsSolverPass = false;
+    measureCache.measureStrategy = pass;
+    boolean isExactX = measureCache.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+    boolean isExactY = measureCache.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+    boolean wrapX = isExactX && widget.mDimensionRatio > 0.0f;
+    boolean wrapY = isExactY && widget.mDimensionRatio > 0.0f;
+    // Only an axis that is MATCH_CONSTRAINT, with a ratio > 0 that is resolved, is switched to
     // FIXED before measuring.
-    if (wrapX && widget.y[0] == 4) {
-      measureCache.horizontalBehavior = r.e_2.b_2.FIXED;
+    if (wrapX && widget.mResolvedMatchConstraintDefault[0] == 4) {
+      measureCache.horizontalBehavior = DimensionBehaviour.FIXED;
     }
-    if (wrapY && widget.y[1] == 4) {
-      measureCache.verticalBehavior = r.e_2.b_2.FIXED;
+    if (wrapY && widget.mResolvedMatchConstraintDefault[1] == 4) {
+      measureCache.verticalBehavior = DimensionBehaviour.FIXED;
     }
     measurer.measure(widget, measureCache);
-    widget.n1(measureCache.measuredWidth);
-    widget.O0(measureCache.measuredHeight);
-    widget.N0(measureCache.measuredHasBaseline);
-    widget.D0(measureCache.measuredBaseline);
+    widget.setWidth(measureCache.measuredWidth);
+    widget.setHeight(measureCache.measuredHeight);
+    widget.setHasBaseline(measureCache.measuredHasBaseline);
+    widget.setBaselineDistance(measureCache.measuredBaseline);
     // The pass is reset so the shared cache never carries it into the next child.
-    measureCache.pass = Measure.MODE_NONE;
-    return measureCache.measured;
+    measureCache.measureStrategy = Measure.SELF_DIMENSIONS;
+    return measureCache.measuredNeedsSolverPass;
   }
 
-  private void measureWidgets(r.f_2 layout) {
-    int childCount = layout.L0.size();
-    boolean optimize = layout.X1(64);
-    Measurer measurer = layout.M1();
+  private void measureWidgets(ConstraintWidgetContainer layout) {
+    int childCount = layout.getChildren().size();
+    boolean optimize = layout.optimizeFor(64);
+    Measurer measurer = layout.getMeasurer();
     for (int i = 0; i < childCount; ++i) {
-      r.e_2 widget = (r.e_2) layout.L0.get(i);
-      if (widget instanceof r.h_2) {
+      ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+      if (widget instanceof Guideline) {
         continue;
       }
-      if (widget instanceof r.a_2) {
+      if (widget instanceof Barrier) {
         continue;
       }
-      if (widget.m0()) {
+      if (widget.isInVirtualLayout()) {
         continue;
       }
       // Children skipped here keep their current size and never reach the measurer.
       if (optimize
-              && widget.e != null && widget.f != null
-              && widget.e.e.j && widget.f.e.j) {
+              && widget.horizontalRun != null && widget.verticalRun != null
+              && widget.horizontalRun.isDimensionResolved() && widget.verticalRun.isDimensionResolved()) {
         continue;
       }
 
@@ -100,95 +90,95 @@ public class BasicMeasure {
       // for the match-constraint rounds.
       boolean measure = false;
 
-      r.e_2.b_2 horizontalBehavior = widget.v(0);
-      r.e_2.b_2 verticalBehavior = widget.v(1);
+      DimensionBehaviour horizontalBehavior = widget.getDimensionBehaviour(0);
+      DimensionBehaviour verticalBehavior = widget.getDimensionBehaviour(1);
       boolean horizontalDependent =
-              (horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT)
-                      && (widget.w != 1)
-                      && (verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT)
-                      && (widget.x != 1);
+              (horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT)
+                      && (widget.mMatchConstraintDefaultWidth != 1)
+                      && (verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT)
+                      && (widget.mMatchConstraintDefaultHeight != 1);
       if (horizontalDependent) {
         measure = true;
       }
 
-      // These rules apply only when X1(1) holds and the child is not an r.m_2.
-      if (!measure && layout.X1(1) && !(widget instanceof r.m_2)) {
-        if (horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT
-                && widget.w == 0
-                && verticalBehavior != r.e_2.b_2.MATCH_CONSTRAINT
-                && !widget.j0()) {
+      // These rules apply only when direct optimization is on and the child is not a VirtualLayout.
+      if (!measure && layout.optimizeFor(1) && !(widget instanceof VirtualLayout)) {
+        if (horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+                && widget.mMatchConstraintDefaultWidth == 0
+                && verticalBehavior != DimensionBehaviour.MATCH_CONSTRAINT
+                && !widget.isInHorizontalChain()) {
           measure = true;
         }
-        if (verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT
-                && widget.x == 0
-                && horizontalBehavior != r.e_2.b_2.MATCH_CONSTRAINT
-                && !widget.j0()) {
+        if (verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+                && widget.mMatchConstraintDefaultHeight == 0
+                && horizontalBehavior != DimensionBehaviour.MATCH_CONSTRAINT
+                && !widget.isInHorizontalChain()) {
           measure = true;
         }
-        if ((horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT
-                || verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT)
-                && widget.d0 > 0) {
+        if ((horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+                || verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT)
+                && widget.mDimensionRatio > 0) {
           measure = true;
         }
       }
 
       if (!measure) {
-        measureChild(measurer, widget, Measure.MODE_NONE);
+        measureChild(measurer, widget, Measure.SELF_DIMENSIONS);
       }
     }
 
-    // finish is called once, after the last child.
-    measurer.finish();
+    // didMeasures is called once, after the last child.
+    measurer.didMeasures();
   }
 
-  private void performPass(r.f_2 layout, String text, int pass, int size1, int size2) {
-    int sizeX = layout.J();
-    int sizeY = layout.I();
+  private void performPass(ConstraintWidgetContainer layout, String text, int pass, int size1, int size2) {
+    int sizeX = layout.getMinWidth();
+    int sizeY = layout.getMinHeight();
 
-    layout.d1(0);
-    layout.c1(0);
+    layout.setMinWidth(0);
+    layout.setMinHeight(0);
 
-    layout.n1(size1);
-    layout.O0(size2);
-    layout.d1(sizeX);
-    layout.c1(sizeY);
-    this.container.b2(pass);
-    this.container.v1();
+    layout.setWidth(size1);
+    layout.setHeight(size2);
+    layout.setMinWidth(sizeX);
+    layout.setMinHeight(sizeY);
+    this.container.setPass(pass);
+    this.container.layout();
   }
 
   // 1073741824 is the EXACTLY measure mode
-  public long measure(r.f_2 layout, int optimizationLevel, int paddingX, int paddingY,
+  public long measure(ConstraintWidgetContainer layout, int optimizationLevel, int paddingX, int paddingY,
                       int widthMode, int widthSize, int heightMode, int heightSize,
                       int lastMeasureWidth, int lastMeasureHeight) {
-    Measurer measurer = layout.M1();
-    int childCount = layout.L0.size();
-    int startingWidth = layout.X();
-    int startingHeight = layout.y();
+    Measurer measurer = layout.getMeasurer();
+    int childCount = layout.getChildren().size();
+    int startingWidth = layout.getWidth();
+    int startingHeight = layout.getHeight();
     boolean allSolved = false;
     int solvedDirections = 0;
 
     // Optimization is tried when bit 128 or bit 64 is set. Any single child below can switch it
     // off for the whole layout.
-    boolean optimize = r.k_2.b(optimizationLevel, 128) || r.k_2.b(optimizationLevel, 64);
+    boolean optimize = Optimizer.enabled(optimizationLevel, 128) || Optimizer.enabled(optimizationLevel, 64);
 
     if (optimize) {
       for (int i = 0; i < childCount; ++i) {
-        r.e_2 widget = (r.e_2) layout.L0.get(i);
-        r.e_2.b_2 horizontalBehavior = widget.B();
-        r.e_2.b_2 verticalBehavior = widget.U();
-        boolean isHorizontalMatch = horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT;
-        boolean isVerticalMatch = verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT;
-        boolean ratio = isHorizontalMatch && isVerticalMatch && widget.w() > 0;
-        if (widget.j0() && ratio) {
+        ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+        DimensionBehaviour horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+        DimensionBehaviour verticalBehavior = widget.getVerticalDimensionBehaviour();
+        boolean isHorizontalMatch = horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean isVerticalMatch = verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean ratio = isHorizontalMatch && isVerticalMatch && widget.getDimensionRatio() > 0;
+        if (widget.isInHorizontalChain() && ratio) {
           optimize = false;
         }
-        if (widget.l0() && ratio) {
+        if (widget.isInVerticalChain() && ratio) {
           optimize = false;
         }
-        if (widget instanceof r.m_2) {
+        if (widget instanceof VirtualLayout) {
           optimize = false;
         }
-        if (widget.j0() || widget.l0()) {
+        if (widget.isInHorizontalChain() || widget.isInVerticalChain()) {
           optimize = false;
         }
       }
@@ -197,45 +187,45 @@ public class BasicMeasure {
     // This requires both modes to be EXACTLY, or bit 128 to be set whatever the modes are.
     boolean optimized = optimize
             &&  ((widthMode == 1073741824 && heightMode == 1073741824)
-            || r.k_2.b(optimizationLevel, 128));
+            || Optimizer.enabled(optimizationLevel, 128));
     if (optimized) {
-      // Sizes are clamped before comparing. For example, widthSize 500 with H() 300 becomes 300.
-      // Q1 runs after each size that changes.
-      widthSize = Math.min(layout.H(), widthSize);
-      heightSize = Math.min(layout.G(), heightSize);
-      if (widthMode == 1073741824 && layout.X() != widthSize) {
-        layout.n1(widthSize);
-        layout.Q1();
+      // Sizes are clamped before comparing. For example, widthSize 500 with a max width of 300 becomes 300.
+      // invalidateGraph runs after each size that changes.
+      widthSize = Math.min(layout.getMaxWidth(), widthSize);
+      heightSize = Math.min(layout.getMaxHeight(), heightSize);
+      if (widthMode == 1073741824 && layout.getWidth() != widthSize) {
+        layout.setWidth(widthSize);
+        layout.invalidateGraph();
       }
-      if (heightMode == 1073741824 && layout.y() != heightSize) {
-        layout.O0(heightSize);
-        layout.Q1();
+      if (heightMode == 1073741824 && layout.getHeight() != heightSize) {
+        layout.setHeight(heightSize);
+        layout.invalidateGraph();
       }
-      // With both axes exact, one call settles both directions. Otherwise J1 runs, and each exact
-      // axis adds a K1 check and counts one direction.
+      // With both axes exact, one call settles both directions. Otherwise directMeasureSetup runs, and each exact
+      // axis adds a directMeasureWithOrientation check and counts one direction.
       if (widthMode == 1073741824 && heightMode == 1073741824) {
-        allSolved = layout.I1(r.k_2.b(optimizationLevel, 128));
+        allSolved = layout.directMeasure(Optimizer.enabled(optimizationLevel, 128));
         solvedDirections = 2;
       } else {
-        allSolved = layout.J1(r.k_2.b(optimizationLevel, 128));
+        allSolved = layout.directMeasureSetup(Optimizer.enabled(optimizationLevel, 128));
         if (widthMode == 1073741824) {
-          allSolved &= layout.K1(r.k_2.b(optimizationLevel, 128), 0);
+          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, 128), 0);
           solvedDirections += 1;
         }
         if (heightMode == 1073741824) {
-          allSolved &= layout.K1(r.k_2.b(optimizationLevel, 128), 1);
+          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, 128), 1);
           solvedDirections += 1;
         }
       }
       if (allSolved) {
-        layout.s1(widthMode == 1073741824, heightMode == 1073741824);
+        layout.updateFromRuns(widthMode == 1073741824, heightMode == 1073741824);
       }
     }
     // The fallback runs unless both directions solved. For example, a single exact axis that
     // solves gives solvedDirections 1 and still falls through.
     if (!allSolved || solvedDirections != 2) {
-      // The value from N1 is restored by a2 once the passes end.
-      int savedLevel = layout.N1();
+      // The optimization level is restored once the passes end.
+      int savedLevel = layout.getOptimizationLevel();
       if (childCount > 0) {
         measureWidgets(layout);
       }
@@ -247,95 +237,95 @@ public class BasicMeasure {
         performPass(layout, "First pass", 0, startingWidth, startingHeight);
       }
       if (matchConstraintsSize > 0) {
-        boolean isWrapHorizontal = layout.B() == r.e_2.b_2.WRAP_CONTENT;
-        boolean isWrapVertical = layout.U() == r.e_2.b_2.WRAP_CONTENT;
-        int maxDimensionX = Math.max(layout.X(), this.container.J());
-        int maxDimensionY = Math.max(layout.y(), this.container.I());
+        boolean isWrapHorizontal = layout.getHorizontalDimensionBehaviour() == DimensionBehaviour.WRAP_CONTENT;
+        boolean isWrapVertical = layout.getVerticalDimensionBehaviour() == DimensionBehaviour.WRAP_CONTENT;
+        int maxDimensionX = Math.max(layout.getWidth(), this.container.getMinWidth());
+        int maxDimensionY = Math.max(layout.getHeight(), this.container.getMinHeight());
         boolean hasWrapContent = false;
 
         for (int i = 0; i < matchConstraintsSize; ++i) {
-          r.e_2 widget = (r.e_2) matchConstraintWidgets.get(i);
-          // r.m_2 children are measured once here and are excluded from the rounds below.
-          if (widget instanceof r.m_2) {
-            int prevWidth = widget.X();
-            int prevHeight = widget.y();
+          ConstraintWidget widget = (ConstraintWidget) matchConstraintWidgets.get(i);
+          // VirtualLayout children are measured once here and are excluded from the rounds below.
+          if (widget instanceof VirtualLayout) {
+            int prevWidth = widget.getWidth();
+            int prevHeight = widget.getHeight();
 
-            boolean needSolverPass = measureChild(measurer, widget, Measure.MODE_FIRST);
+            boolean needSolverPass = measureChild(measurer, widget, Measure.TRY_GIVEN_DIMENSIONS);
             hasWrapContent = hasWrapContent | needSolverPass;
 
-            int measuredWidth2 = widget.X();
-            int measuredHeight2 = widget.y();
+            int measuredWidth2 = widget.getWidth();
+            int measuredHeight2 = widget.getHeight();
 
             if (measuredWidth2 != prevWidth) {
-              widget.n1(measuredWidth2);
-              if (isWrapHorizontal && widget.N() > maxDimensionX) {
-                maxDimensionX = Math.max(maxDimensionX, (widget.N() + widget.p(r.d_2.a_2.RIGHT).f()));
+              widget.setWidth(measuredWidth2);
+              if (isWrapHorizontal && widget.getRight() > maxDimensionX) {
+                maxDimensionX = Math.max(maxDimensionX, (widget.getRight() + widget.getAnchor(ConstraintAnchor.Type.RIGHT).getMargin()));
               }
               hasWrapContent = true;
             }
 
             if (measuredHeight2 != prevHeight) {
-              widget.O0(measuredHeight2);
-              if (isWrapVertical && widget.s() > maxDimensionY) {
-                maxDimensionY = Math.max(maxDimensionY, (widget.s() + widget.p(r.d_2.a_2.BOTTOM).f()));
+              widget.setHeight(measuredHeight2);
+              if (isWrapVertical && widget.getBottom() > maxDimensionY) {
+                maxDimensionY = Math.max(maxDimensionY, (widget.getBottom() + widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getMargin()));
               }
               hasWrapContent = true;
             }
-            hasWrapContent = hasWrapContent | ((r.m_2) widget).I1();
+            hasWrapContent = hasWrapContent | ((VirtualLayout) widget).needSolverPass();
           }
         }
         int measures = 0;
-        // At most two rounds: the first in MODE_FIRST, the second in MODE_SECOND. After each round
+        // At most two rounds: the first in TRY_GIVEN_DIMENSIONS, the second in USE_GIVEN_DIMENSIONS. After each round
         // that changed something, performPass runs with pass 1 or 2.
         while (measures < 2) {
           for (int i = 0; i < matchConstraintsSize; ++i) {
-            r.e_2 widget = (r.e_2) matchConstraintWidgets.get(i);
-            // Taken together, this excludes every r.i_2 and r.m_2, r.h_2, children with W() == 8,
-            // and, when optimized, children whose e.e.j and f.e.j are both set.
+            ConstraintWidget widget = (ConstraintWidget) matchConstraintWidgets.get(i);
+            // Taken together, this excludes every Helper and VirtualLayout, Guideline, GONE children,
+            // and, when optimized, children whose horizontal and vertical dimensions are both resolved.
             if (
-                    (!(widget instanceof r.i_2) || widget instanceof r.m_2)
-                            && !(widget instanceof r.h_2)
-                            && widget.W() != 8
-                            && (!optimized || !widget.e.e.j || !widget.f.e.j)
-                            && !(widget instanceof r.m_2)) {
-              int prevWidth = widget.X();
-              int prevHeight = widget.y();
-              int baseline = widget.q();
-              int measureMode = measures == 1 ? Measure.MODE_SECOND : Measure.MODE_FIRST;
+                    (!(widget instanceof Helper) || widget instanceof VirtualLayout)
+                            && !(widget instanceof Guideline)
+                            && widget.getVisibility() != 8
+                            && (!optimized || !widget.horizontalRun.isDimensionResolved() || !widget.verticalRun.isDimensionResolved())
+                            && !(widget instanceof VirtualLayout)) {
+              int prevWidth = widget.getWidth();
+              int prevHeight = widget.getHeight();
+              int baseline = widget.getBaselineDistance();
+              int measureMode = measures == 1 ? Measure.USE_GIVEN_DIMENSIONS : Measure.TRY_GIVEN_DIMENSIONS;
 
               boolean needSolverPass = measureChild(measurer, widget, measureMode);
               hasWrapContent = hasWrapContent | needSolverPass;
 
-              int measuredWidth2 = widget.X();
-              int measuredHeight2 = widget.y();
+              int measuredWidth2 = widget.getWidth();
+              int measuredHeight2 = widget.getHeight();
 
               if (measuredWidth2 != prevWidth) {
-                widget.n1(measuredWidth2);
-                if (isWrapHorizontal && widget.N() > maxDimensionX) {
+                widget.setWidth(measuredWidth2);
+                if (isWrapHorizontal && widget.getRight() > maxDimensionX) {
                   maxDimensionX = Math.max(
                           maxDimensionX,
-                          (widget.N() + widget.p(r.d_2.a_2.RIGHT).f()));
+                          (widget.getRight() + widget.getAnchor(ConstraintAnchor.Type.RIGHT).getMargin()));
                 }
                 hasWrapContent = true;
               }
 
               if (measuredHeight2 != prevHeight) {
-                widget.O0(measuredHeight2);
-                if (isWrapVertical && widget.s() > maxDimensionY) {
+                widget.setHeight(measuredHeight2);
+                if (isWrapVertical && widget.getBottom() > maxDimensionY) {
                   maxDimensionY = Math.max(
                           maxDimensionY,
-                          (widget.s() + widget.p(r.d_2.a_2.BOTTOM).f()));
+                          (widget.getBottom() + widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getMargin()));
                 }
                 hasWrapContent = true;
               }
 
               // A baseline shift forces another pass even when the size did not change.
-              if (widget.a0() && baseline != widget.q()) {
+              if (widget.hasBaseline() && baseline != widget.getBaselineDistance()) {
                 hasWrapContent = true;
               }
             }
           }
-          // The first round's decision also includes changes from the r.m_2 step. The reset makes
+          // The first round's decision also includes changes from the VirtualLayout step. The reset makes
           // later rounds depend only on their own changes.
           if (hasWrapContent) {
             measures += 1;
@@ -346,27 +336,27 @@ public class BasicMeasure {
           }
         }
       }
-      layout.a2(savedLevel);
+      layout.setOptimizationLevel(savedLevel);
     }
     return 0;
   }
 
-  public void collectMatchConstraints(r.f_2 layout) {
-    // The list is rebuilt on each call. A child is added if either axis is MATCH_CONSTRAINT. Q1
+  public void collectMatchConstraints(ConstraintWidgetContainer layout) {
+    // The list is rebuilt on each call. A child is added if either axis is MATCH_CONSTRAINT. invalidateGraph
     // runs even when the list ends up empty.
     matchConstraintWidgets.clear();
 
-    int childCount = layout.L0.size();
+    int childCount = layout.getChildren().size();
     for (int i = 0; i < childCount; ++i) {
-      r.e_2 widget = (r.e_2) layout.L0.get(i);
-      r.e_2.b_2 horizontalBehavior = widget.B();
-      r.e_2.b_2 verticalBehavior = widget.U();
-      if (horizontalBehavior == r.e_2.b_2.MATCH_CONSTRAINT
-              || verticalBehavior == r.e_2.b_2.MATCH_CONSTRAINT) {
+      ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+      DimensionBehaviour horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+      DimensionBehaviour verticalBehavior = widget.getVerticalDimensionBehaviour();
+      if (horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+              || verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT) {
         matchConstraintWidgets.add(widget);
       }
     }
-    layout.Q1();
+    layout.invalidateGraph();
   }
 
 }
