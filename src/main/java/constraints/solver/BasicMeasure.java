@@ -14,12 +14,14 @@ import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
 
 import java.util.ArrayList;
 
+import static androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.EXACTLY;
+
 /**
  * Measures a container's children before solving. Match-constraint children get up to two extra
  * measure rounds, and each round that changes a size runs another pass.
  */
 public class BasicMeasure {
-  private final ArrayList matchConstraintWidgets = new ArrayList();
+  private final ArrayList<ConstraintWidget> matchConstraintWidgets = new ArrayList<>();
   private ConstraintWidgetContainer container;
   /**
    * One Measure object is shared by every child. After each measureChild call it holds only the
@@ -48,10 +50,10 @@ public class BasicMeasure {
     boolean wrapY = isExactY && widget.mDimensionRatio > 0.0f;
     // Only an axis that is MATCH_CONSTRAINT, with a ratio > 0 that is resolved, is switched to
     // FIXED before measuring.
-    if (wrapX && widget.mResolvedMatchConstraintDefault[0] == 4) {
+    if (wrapX && widget.mResolvedMatchConstraintDefault[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
       measureCache.horizontalBehavior = DimensionBehaviour.FIXED;
     }
-    if (wrapY && widget.mResolvedMatchConstraintDefault[1] == 4) {
+    if (wrapY && widget.mResolvedMatchConstraintDefault[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
       measureCache.verticalBehavior = DimensionBehaviour.FIXED;
     }
     measurer.measure(widget, measureCache);
@@ -66,10 +68,10 @@ public class BasicMeasure {
 
   private void measureWidgets(ConstraintWidgetContainer layout) {
     int childCount = layout.getChildren().size();
-    boolean optimize = layout.optimizeFor(64);
+    boolean optimize = layout.optimizeFor(Optimizer.OPTIMIZATION_GRAPH);
     Measurer measurer = layout.getMeasurer();
     for (int i = 0; i < childCount; ++i) {
-      ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+      ConstraintWidget widget = layout.getChildren().get(i);
       if (widget instanceof Guideline) {
         continue;
       }
@@ -102,7 +104,7 @@ public class BasicMeasure {
       }
 
       // These rules apply only when direct optimization is on and the child is not a VirtualLayout.
-      if (!measure && layout.optimizeFor(1) && !(widget instanceof VirtualLayout)) {
+      if (!measure && layout.optimizeFor(Optimizer.OPTIMIZATION_DIRECT) && !(widget instanceof VirtualLayout)) {
         if (horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
                 && widget.mMatchConstraintDefaultWidth == 0
                 && verticalBehavior != DimensionBehaviour.MATCH_CONSTRAINT
@@ -146,7 +148,6 @@ public class BasicMeasure {
     this.container.layout();
   }
 
-  // 1073741824 is the EXACTLY measure mode
   public long measure(ConstraintWidgetContainer layout, int optimizationLevel, int paddingX, int paddingY,
                       int widthMode, int widthSize, int heightMode, int heightSize,
                       int lastMeasureWidth, int lastMeasureHeight) {
@@ -159,11 +160,11 @@ public class BasicMeasure {
 
     // Optimization is tried when bit 128 or bit 64 is set. Any single child below can switch it
     // off for the whole layout.
-    boolean optimize = Optimizer.enabled(optimizationLevel, 128) || Optimizer.enabled(optimizationLevel, 64);
+    boolean optimize = Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP) || Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH);
 
     if (optimize) {
       for (int i = 0; i < childCount; ++i) {
-        ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+        ConstraintWidget widget = layout.getChildren().get(i);
         DimensionBehaviour horizontalBehavior = widget.getHorizontalDimensionBehaviour();
         DimensionBehaviour verticalBehavior = widget.getVerticalDimensionBehaviour();
         boolean isHorizontalMatch = horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
@@ -186,39 +187,39 @@ public class BasicMeasure {
 
     // This requires both modes to be EXACTLY, or bit 128 to be set whatever the modes are.
     boolean optimized = optimize
-            &&  ((widthMode == 1073741824 && heightMode == 1073741824)
-            || Optimizer.enabled(optimizationLevel, 128));
+            &&  ((widthMode == EXACTLY && heightMode == EXACTLY)
+            || Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP));
     if (optimized) {
       // Sizes are clamped before comparing. For example, widthSize 500 with a max width of 300 becomes 300.
       // invalidateGraph runs after each size that changes.
       widthSize = Math.min(layout.getMaxWidth(), widthSize);
       heightSize = Math.min(layout.getMaxHeight(), heightSize);
-      if (widthMode == 1073741824 && layout.getWidth() != widthSize) {
+      if (widthMode == EXACTLY && layout.getWidth() != widthSize) {
         layout.setWidth(widthSize);
         layout.invalidateGraph();
       }
-      if (heightMode == 1073741824 && layout.getHeight() != heightSize) {
+      if (heightMode == EXACTLY && layout.getHeight() != heightSize) {
         layout.setHeight(heightSize);
         layout.invalidateGraph();
       }
       // With both axes exact, one call settles both directions. Otherwise directMeasureSetup runs, and each exact
       // axis adds a directMeasureWithOrientation check and counts one direction.
-      if (widthMode == 1073741824 && heightMode == 1073741824) {
-        allSolved = layout.directMeasure(Optimizer.enabled(optimizationLevel, 128));
+      if (widthMode == EXACTLY && heightMode == EXACTLY) {
+        allSolved = layout.directMeasure(Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP));
         solvedDirections = 2;
       } else {
-        allSolved = layout.directMeasureSetup(Optimizer.enabled(optimizationLevel, 128));
-        if (widthMode == 1073741824) {
-          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, 128), 0);
+        allSolved = layout.directMeasureSetup(Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP));
+        if (widthMode == EXACTLY) {
+          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP), 0);
           solvedDirections += 1;
         }
-        if (heightMode == 1073741824) {
-          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, 128), 1);
+        if (heightMode == EXACTLY) {
+          allSolved &= layout.directMeasureWithOrientation(Optimizer.enabled(optimizationLevel, Optimizer.OPTIMIZATION_GRAPH_WRAP), 1);
           solvedDirections += 1;
         }
       }
       if (allSolved) {
-        layout.updateFromRuns(widthMode == 1073741824, heightMode == 1073741824);
+        layout.updateFromRuns(widthMode == EXACTLY, heightMode == EXACTLY);
       }
     }
     // The fallback runs unless both directions solved. For example, a single exact axis that
@@ -244,7 +245,7 @@ public class BasicMeasure {
         boolean hasWrapContent = false;
 
         for (int i = 0; i < matchConstraintsSize; ++i) {
-          ConstraintWidget widget = (ConstraintWidget) matchConstraintWidgets.get(i);
+          ConstraintWidget widget = matchConstraintWidgets.get(i);
           // VirtualLayout children are measured once here and are excluded from the rounds below.
           if (widget instanceof VirtualLayout) {
             int prevWidth = widget.getWidth();
@@ -279,13 +280,13 @@ public class BasicMeasure {
         // that changed something, performPass runs with pass 1 or 2.
         while (measures < 2) {
           for (int i = 0; i < matchConstraintsSize; ++i) {
-            ConstraintWidget widget = (ConstraintWidget) matchConstraintWidgets.get(i);
+            ConstraintWidget widget = matchConstraintWidgets.get(i);
             // Taken together, this excludes every Helper and VirtualLayout, Guideline, GONE children,
             // and, when optimized, children whose horizontal and vertical dimensions are both resolved.
             if (
                     (!(widget instanceof Helper) || widget instanceof VirtualLayout)
                             && !(widget instanceof Guideline)
-                            && widget.getVisibility() != 8
+                            && widget.getVisibility() != ConstraintWidget.GONE
                             && (!optimized || !widget.horizontalRun.isDimensionResolved() || !widget.verticalRun.isDimensionResolved())
                             && !(widget instanceof VirtualLayout)) {
               int prevWidth = widget.getWidth();
@@ -348,7 +349,7 @@ public class BasicMeasure {
 
     int childCount = layout.getChildren().size();
     for (int i = 0; i < childCount; ++i) {
-      ConstraintWidget widget = (ConstraintWidget) layout.getChildren().get(i);
+      ConstraintWidget widget = layout.getChildren().get(i);
       DimensionBehaviour horizontalBehavior = widget.getHorizontalDimensionBehaviour();
       DimensionBehaviour verticalBehavior = widget.getVerticalDimensionBehaviour();
       if (horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
