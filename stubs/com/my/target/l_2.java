@@ -7,10 +7,10 @@ import android.view.View;
 import ad.data.ItemQueue;
 
 public abstract class l_2 {
-    public final a2_2 host;
+    public final StatTrackerHost host;
     public final ItemQueue a;
 
-    public l_2(a2_2 host, ItemQueue stats) {
+    public l_2(StatTrackerHost host, ItemQueue stats) {
         this.host = host;
         this.a = stats;
     }

@@ -6,12 +6,12 @@ public final class ViewabilityStatTracker extends com.my.target.l_2 {
 
     public final ItemQueue renderStat;
 
-    public ViewabilityStatTracker(com.my.target.a2_2 host, ItemQueue renderTracker, ItemQueue impressionStat) {
+    public ViewabilityStatTracker(com.my.target.StatTrackerHost host, ItemQueue renderTracker, ItemQueue impressionStat) {
         super(host, renderTracker);
         this.renderStat = impressionStat;
     }
 
-    public static ViewabilityStatTracker create(com.my.target.a2_2 host, ItemQueue renderTracker, ItemQueue impressionStat) {
+    public static ViewabilityStatTracker create(com.my.target.StatTrackerHost host, ItemQueue renderTracker, ItemQueue impressionStat) {
         return new ViewabilityStatTracker(host, renderTracker, impressionStat);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import com.iab.omid.library.corpmailru.c.a_2
-import com.iab.omid.library.corpmailru.c.c_2
-import com.my.target.a2_2
+import com.iab.omid.library.corpmailru.c.RootViewsProcessor
+import com.my.target.StatTrackerHost
 import com.my.target.h_2
 import com.my.target.l_2
 import org.json.JSONObject
@@ -119,7 +119,7 @@ class AdModelTest {
     @Test fun viewabilityStatTrackerAndOmidProcessor() {
         val view = shownView()
         val removed = mutableListOf<l_2>()
-        val host = object : a2_2 {
+        val host = object : StatTrackerHost {
             override fun a(): h_2.a_2? = null
             override fun a(item: l_2) { removed += item }
         }
@@ -139,7 +139,7 @@ class AdModelTest {
             override fun a(v: View, state: JSONObject, cb: a_2.a_3, z: Boolean) {}
         }
         val seen = mutableListOf<Pair<View, a_2>>()
-        val processor = c_2(delegate)
+        val processor = RootViewsProcessor(delegate)
         processor.a(view, JSONObject(), { root, p, _ -> seen += root to p }, false)
         assertEquals(listOf(view.rootView to delegate), seen)
         assertEquals("{\"x\":0,\"y\":0,\"width\":0,\"height\":0}", processor.a(view).toString())

@@ -56,7 +56,7 @@ class TargetViewsTest {
     @Test fun carouselLayoutManagerAndPresenter() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val rv = RecyclerView(activity)
-        val lm = a1_2(activity)
+        val lm = CarouselLayoutManager(activity)
         var layouts = 0
         lm.f0 { layouts++ }
         rv.layoutManager = lm
@@ -84,7 +84,7 @@ class TargetViewsTest {
         }
         val cards = List(4) { ShoppableAd.create("card$it", 0L) }
         val events = mutableListOf<String>()
-        b0_2.c(container, cards, object : n0_2.a_2 {
+        DefaultCarouselPresenter.c(container, cards, object : n0_2.a_2 {
             override fun d(content: AdContent) { events += "shown " + (content as ShoppableAd).label }
             override fun b(content: AdContent, index: Int) { events += "click " + (content as ShoppableAd).label + " $index" }
             override fun a(content: AdContent) { events += "seen " + (content as ShoppableAd).label }

@@ -5,7 +5,7 @@ import ad.data.AdContent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b0_2 implements n0_2, d_2.a_2 {
+public class DefaultCarouselPresenter implements n0_2, d_2.a_2 {
     public final d_2 a;
     public final boolean[] c;
     public final List<AdContent> e;
@@ -13,10 +13,10 @@ public class b0_2 implements n0_2, d_2.a_2 {
     public final List<AdContent> d;
 
     public static n0_2 c(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
-        return new b0_2(container, list, listener);
+        return new DefaultCarouselPresenter(container, list, listener);
     }
 
-    public b0_2(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
+    public DefaultCarouselPresenter(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
         this.a = container;
         this.b = listener;
         // Copied, so index lookups in a(int[]) always use the list as given here.

@@ -11,11 +11,11 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public class c_2 implements a_2 {
+public class RootViewsProcessor implements a_2 {
 
     private final a_2 a;
 
-    public c_2(a_2 delegate) {
+    public RootViewsProcessor(a_2 delegate) {
         this.a = delegate;
     }
 

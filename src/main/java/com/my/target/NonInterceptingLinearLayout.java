@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-public class a_2 extends LinearLayout {
-    protected a_2(Context context) {
+public class NonInterceptingLinearLayout extends LinearLayout {
+    protected NonInterceptingLinearLayout(Context context) {
         super(context);
     }
 

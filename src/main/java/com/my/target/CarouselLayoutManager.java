@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad.data.DisplayUtils;
 
-public class a1_2 extends LinearLayoutManager {
+public class CarouselLayoutManager extends LinearLayoutManager {
     public final int q;
     public int r;
     public int t;
-    public a1_2.a_2 s;
+    public CarouselLayoutManager.a_2 s;
     public int v = 0;
     public int w = 0;
     public int u = 0;
@@ -21,7 +21,7 @@ public class a1_2 extends LinearLayoutManager {
         void a();
     }
 
-    public a1_2(Context context) {
+    public CarouselLayoutManager(Context context) {
         // Horizontal orientation, not reversed.
         super(context, 0, false);
         this.q = DisplayUtils.get(context).toPx(4);
@@ -31,7 +31,7 @@ public class a1_2 extends LinearLayoutManager {
         this.r = i;
     }
 
-    public void f0(a1_2.a_2 listener) {
+    public void f0(CarouselLayoutManager.a_2 listener) {
         this.s = listener;
     }
 
@@ -76,7 +76,7 @@ public class a1_2 extends LinearLayoutManager {
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        a1_2.a_2 listener = this.s;
+        CarouselLayoutManager.a_2 listener = this.s;
         if (listener != null) {
             // Runs after every completed layout pass.
             listener.a();

@@ -1,6 +1,6 @@
 package com.my.target;
 
-public interface a2_2 {
+public interface StatTrackerHost {
     h_2.a_2 a();
 
     void a(l_2 item);
