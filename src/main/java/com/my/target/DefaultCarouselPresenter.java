@@ -6,45 +6,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DefaultCarouselPresenter implements n0_2, d_2.a_2 {
-    public final d_2 a;
-    public final boolean[] c;
-    public final List<AdContent> e;
-    public final n0_2.a_2 b;
-    public final List<AdContent> d;
+    public final d_2 container;
+    public final boolean[] seenPositions;
+    public final List<AdContent> cards;
+    public final n0_2.a_2 listener;
+    public final List<AdContent> shownCards;
 
-    public static n0_2 c(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
+    public static n0_2 create(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
         return new DefaultCarouselPresenter(container, list, listener);
     }
 
     public DefaultCarouselPresenter(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
-        this.a = container;
-        this.b = listener;
+        this.container = container;
+        this.listener = listener;
         // Copied, so index lookups in a(int[]) always use the list as given here.
-        this.e = new ArrayList(list);
+        this.cards = new ArrayList(list);
         // One flag per initial item, so each position is reported at most once.
-        this.c = new boolean[list.size()];
-        this.d = new ArrayList();
+        this.seenPositions = new boolean[list.size()];
+        this.shownCards = new ArrayList();
         container.setListener(this);
     }
 
     @Override
     public void a(AdContent adContent) {
-        // Matched by equals, so each content reaches b.d only once.
-        if (!this.d.contains(adContent)) {
-            this.b.d(adContent);
-            this.d.add(adContent);
+        // Matched by equals, so each content reaches listener.d only once.
+        if (!this.shownCards.contains(adContent)) {
+            this.listener.d(adContent);
+            this.shownCards.add(adContent);
         }
     }
 
     @Override
     public void b(AdContent adContent, boolean report, int position, int index) {
-        // Reports only when a.a accepts the position; otherwise it asks a.b.
-        if (this.a.a(position)) {
+        // Reports only when container.a accepts the position; otherwise it asks container.b.
+        if (this.container.a(position)) {
             if (report) {
-                this.b.b(adContent, index);
+                this.listener.b(adContent, index);
             }
         } else {
-            this.a.b(position);
+            this.container.b(position);
         }
     }
 
@@ -53,10 +53,10 @@ public class DefaultCarouselPresenter implements n0_2, d_2.a_2 {
         for (int i : positions) {
             // Negative or out-of-range positions are ignored.
             if (i >= 0) {
-                boolean[] seen = this.c;
+                boolean[] seen = this.seenPositions;
                 if (i < seen.length && !seen[i]) {
                     seen[i] = true;
-                    this.b.a(this.e.get(i));
+                    this.listener.a(this.cards.get(i));
                 }
             }
         }

@@ -58,7 +58,7 @@ class TargetViewsTest {
         val rv = RecyclerView(activity)
         val lm = CarouselLayoutManager(activity)
         var layouts = 0
-        lm.f0 { layouts++ }
+        lm.setOnLayoutCompletedListener { layouts++ }
         rv.layoutManager = lm
         rv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = 6
@@ -72,19 +72,19 @@ class TargetViewsTest {
         assertEquals(285, rv.getChildAt(0).width)
         assertEquals(200 - 8, rv.getChildAt(0).height)
         assertTrue(layouts > 0)
-        assertTrue(lm.g0(lm.findViewByPosition(2)!!))
-        assertFalse(lm.g0(lm.findViewByPosition(3)!!))
+        assertTrue(lm.isCompletelyVisible(lm.findViewByPosition(2)!!))
+        assertFalse(lm.isCompletelyVisible(lm.findViewByPosition(3)!!))
 
         val scrolled = mutableListOf<Int>()
         val container = object : d_2 {
             var presenter: d_2.a_2? = null
             override fun setListener(l: d_2.a_2) { presenter = l }
-            override fun a(position: Int) = lm.findViewByPosition(position)?.let(lm::g0) ?: false
+            override fun a(position: Int) = lm.findViewByPosition(position)?.let(lm::isCompletelyVisible) ?: false
             override fun b(position: Int) { scrolled += position }
         }
         val cards = List(4) { ShoppableAd.create("card$it", 0L) }
         val events = mutableListOf<String>()
-        DefaultCarouselPresenter.c(container, cards, object : n0_2.a_2 {
+        DefaultCarouselPresenter.create(container, cards, object : n0_2.a_2 {
             override fun d(content: AdContent) { events += "shown " + (content as ShoppableAd).label }
             override fun b(content: AdContent, index: Int) { events += "click " + (content as ShoppableAd).label + " $index" }
             override fun a(content: AdContent) { events += "seen " + (content as ShoppableAd).label }

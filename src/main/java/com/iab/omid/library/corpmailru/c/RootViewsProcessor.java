@@ -13,17 +13,17 @@ import org.json.JSONObject;
 
 public class RootViewsProcessor implements a_2 {
 
-    private final a_2 a;
+    private final a_2 delegate;
 
     public RootViewsProcessor(a_2 delegate) {
-        this.a = delegate;
+        this.delegate = delegate;
     }
 
     /**
      * Collects the distinct root views of the sessions' views that pass f_2.c, ordered ascending
      * by f_2.a; empty when the registry is null.
      */
-    ArrayList<View> a() {
+    ArrayList<View> getRootViews() {
         ArrayList<View> arrayList = new ArrayList<>();
         com.iab.omid.library.corpmailru.b.a_2 registry = com.iab.omid.library.corpmailru.b.a_2.a();
         if (registry != null) {
@@ -59,10 +59,10 @@ public class RootViewsProcessor implements a_2 {
 
     @Override // com.iab.omid.library.corpmailru.c.a_2
     public void a(View view, JSONObject state, a_2.a_3 callback, boolean z) {
-        Iterator<View> it = a().iterator();
+        Iterator<View> it = getRootViews().iterator();
         while (it.hasNext()) {
             // Every root is handed to the callback with the delegate as its processor.
-            callback.a(it.next(), this.a, state);
+            callback.a(it.next(), this.delegate, state);
         }
     }
 }
