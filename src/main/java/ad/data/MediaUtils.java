@@ -2,23 +2,23 @@ package ad.data;
 
 import android.content.Context;
 
-import com.my.target.e_2;
+import com.my.target.ExoVideoPlayer;
 
 public abstract class MediaUtils {
 
     /**
-     * Falls back to n1_2.f() when useExoPlayer is false, when the class check failed, or when
-     * e_2.y throws. The throwable is logged, not rethrown.
+     * Falls back to MediaPlayerVideoPlayer.create() when useExoPlayer is false, when the class check failed, or when
+     * ExoVideoPlayer.create throws. The throwable is logged, not rethrown.
      */
-    public static com.my.target.e2_2 createVideoPlayer(boolean useExoPlayer, Context context) {
+    public static com.my.target.VideoPlayer createVideoPlayer(boolean useExoPlayer, Context context) {
         try {
             if (useExoPlayer && isExoPlayerAvailable()) {
-                return e_2.y(context);
+                return ExoVideoPlayer.create(context);
             }
         } catch (Throwable th) {
             AppLog.error("MediaUtils error: exception occurred while creating ExoVideoPlayer: " + th.getMessage());
         }
-        return com.my.target.n1_2.f();
+        return com.my.target.MediaPlayerVideoPlayer.create();
     }
 
     public static boolean isExoPlayerAvailable() {
@@ -41,7 +41,7 @@ public abstract class MediaUtils {
         static {
             boolean available = true;
             try {
-                Class.forName(e_2.class.getName());
+                Class.forName(ExoVideoPlayer.class.getName());
             } catch (Throwable th) {
                 AppLog.warn("ExoPlayer doesn't exist, add ExoPlayer dependency to play video");
                 available = false;

@@ -44,7 +44,7 @@ public abstract class QueryEncoder {
                     String key = (String) entry.getKey();
 
 
-                    String escapedUrl = com.my.target.v0.e(value);
+                    String escapedUrl = com.my.target.UrlEncoding.encode(value);
                     if (!first) {
                         deflater.write('&');
                     } else {

@@ -2,7 +2,7 @@ package ad.data;
 
 import android.view.View;
 
-public final class ViewabilityStatTracker extends com.my.target.l_2 {
+public final class ViewabilityStatTracker extends com.my.target.StatTracker {
 
     public final ItemQueue renderStat;
 
@@ -16,11 +16,11 @@ public final class ViewabilityStatTracker extends com.my.target.l_2 {
     }
 
     @Override
-    public void b(View view) {
-        EventDispatcher.dispatch(this.a, 1, view.getContext());
+    public void onRender(View view) {
+        EventDispatcher.dispatch(this.stats, 1, view.getContext());
         EventDispatcher.dispatch(this.renderStat, 1, view.getContext());
         AppLog.info("ViewabilityTracker: RenderStatTracker", "Render tracked, kill self");
-        d();
+        removeSelf();
     }
 
     @Override

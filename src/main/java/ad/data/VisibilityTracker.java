@@ -3,7 +3,7 @@ package ad.data;
 import android.content.Context;
 import android.view.View;
 
-import com.my.target.h_2;
+import com.my.target.ViewabilityUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public final class VisibilityTracker {
         if (viewRef != null && (view = (View) viewRef.get()) != null) {
             // A missing or collected view counts as 0% visible with a null context, which resets
             // the duration stats.
-            percentVisible = h_2.b(view);
+            percentVisible = ViewabilityUtils.getVisiblePercent(view);
             context = view.getContext();
         } else {
             percentVisible = 0.0;

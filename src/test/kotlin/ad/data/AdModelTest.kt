@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
-import com.iab.omid.library.corpmailru.c.a_2
+import com.iab.omid.library.corpmailru.adsession.AdSession
+import com.iab.omid.library.corpmailru.b.AdSessionRegistry
 import com.iab.omid.library.corpmailru.c.RootViewsProcessor
+import com.iab.omid.library.corpmailru.c.ViewProcessor
 import com.my.target.StatTrackerHost
-import com.my.target.h_2
-import com.my.target.l_2
+import com.my.target.StatTracker
+import com.my.target.ViewabilityUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,7 +105,7 @@ class AdModelTest {
         tracker.onScroll(0f, 10f) // no view: duration stats restart
         assertEquals(-1f, mrc.value)
         val view = shownView()
-        assertEquals(100.0, h_2.b(view), 0.01)
+        assertEquals(100.0, ViewabilityUtils.getVisiblePercent(view), 0.01)
         tracker.setView(view)
         tracker.onScroll(1f, 10f)
         assertEquals(listOf<Any>(early), EventDispatcher.sent)
@@ -118,30 +120,30 @@ class AdModelTest {
 
     @Test fun viewabilityStatTrackerAndOmidProcessor() {
         val view = shownView()
-        val removed = mutableListOf<l_2>()
+        val removed = mutableListOf<StatTracker>()
         val host = object : StatTrackerHost {
-            override fun a(): h_2.a_2? = null
-            override fun a(item: l_2) { removed += item }
+            override fun a(): ViewabilityUtils.a_2? = null
+            override fun remove(item: StatTracker) { removed += item }
         }
         val render = ViewableItem("render", "r", 0, 0f)
         val impression = ViewableItem("impression", "i", 0, 0f)
         EventDispatcher.sent.clear()
         val tracker = ViewabilityStatTracker.create(host, ItemQueue.create(arrayListOf(render), 2), ItemQueue.create(arrayListOf(impression), 2))
-        tracker.b(view)
+        tracker.onRender(view)
         assertEquals(listOf<Any>(render, impression), EventDispatcher.sent)
-        assertEquals(listOf<l_2>(tracker), removed)
+        assertEquals(listOf<StatTracker>(tracker), removed)
 
-        val sessions = com.iab.omid.library.corpmailru.b.a_2.a()
+        val sessions = AdSessionRegistry.getInstance()
         val detached = View(view.context)
-        listOf(view, view.rootView, detached).forEach { sessions.add(com.iab.omid.library.corpmailru.adsession.a_2(it)) }
-        val delegate = object : a_2 {
-            override fun a(v: View) = JSONObject()
-            override fun a(v: View, state: JSONObject, cb: a_2.a_3, z: Boolean) {}
+        listOf(view, view.rootView, detached).forEach { sessions.add(AdSession(it)) }
+        val delegate = object : ViewProcessor {
+            override fun getState(v: View) = JSONObject()
+            override fun visitChildren(v: View, state: JSONObject, cb: ViewProcessor.ChildVisitor, z: Boolean) {}
         }
-        val seen = mutableListOf<Pair<View, a_2>>()
+        val seen = mutableListOf<Pair<View, ViewProcessor>>()
         val processor = RootViewsProcessor(delegate)
-        processor.a(view, JSONObject(), { root, p, _ -> seen += root to p }, false)
+        processor.visitChildren(view, JSONObject(), { root, p, _ -> seen += root to p }, false)
         assertEquals(listOf(view.rootView to delegate), seen)
-        assertEquals("{\"x\":0,\"y\":0,\"width\":0,\"height\":0}", processor.a(view).toString())
+        assertEquals("{\"x\":0,\"y\":0,\"width\":0,\"height\":0}", processor.getState(view).toString())
     }
 }

@@ -5,21 +5,21 @@ import ad.data.AdContent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DefaultCarouselPresenter implements n0_2, d_2.a_2 {
-    public final d_2 container;
+public class DefaultCarouselPresenter implements CarouselPresenter, CarouselContainer.Listener {
+    public final CarouselContainer container;
     public final boolean[] seenPositions;
     public final List<AdContent> cards;
-    public final n0_2.a_2 listener;
+    public final CarouselPresenter.Listener listener;
     public final List<AdContent> shownCards;
 
-    public static n0_2 create(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
+    public static CarouselPresenter create(CarouselContainer container, List<AdContent> list, CarouselPresenter.Listener listener) {
         return new DefaultCarouselPresenter(container, list, listener);
     }
 
-    public DefaultCarouselPresenter(d_2 container, List<AdContent> list, n0_2.a_2 listener) {
+    public DefaultCarouselPresenter(CarouselContainer container, List<AdContent> list, CarouselPresenter.Listener listener) {
         this.container = container;
         this.listener = listener;
-        // Copied, so index lookups in a(int[]) always use the list as given here.
+        // Copied, so index lookups in onCardsVisible always use the list as given here.
         this.cards = new ArrayList(list);
         // One flag per initial item, so each position is reported at most once.
         this.seenPositions = new boolean[list.size()];
@@ -28,35 +28,35 @@ public class DefaultCarouselPresenter implements n0_2, d_2.a_2 {
     }
 
     @Override
-    public void a(AdContent adContent) {
-        // Matched by equals, so each content reaches listener.d only once.
+    public void onCardShown(AdContent adContent) {
+        // Matched by equals, so each content reaches listener.onCardShown only once.
         if (!this.shownCards.contains(adContent)) {
-            this.listener.d(adContent);
+            this.listener.onCardShown(adContent);
             this.shownCards.add(adContent);
         }
     }
 
     @Override
-    public void b(AdContent adContent, boolean report, int position, int index) {
-        // Reports only when container.a accepts the position; otherwise it asks container.b.
-        if (this.container.a(position)) {
+    public void onCardClicked(AdContent adContent, boolean report, int position, int index) {
+        // Reports only when the card is completely visible; otherwise it asks the container to scroll to it.
+        if (this.container.isCompletelyVisible(position)) {
             if (report) {
-                this.listener.b(adContent, index);
+                this.listener.onCardClicked(adContent, index);
             }
         } else {
-            this.container.b(position);
+            this.container.scrollToCard(position);
         }
     }
 
     @Override
-    public void a(int[] positions) {
+    public void onCardsVisible(int[] positions) {
         for (int i : positions) {
             // Negative or out-of-range positions are ignored.
             if (i >= 0) {
                 boolean[] seen = this.seenPositions;
                 if (i < seen.length && !seen[i]) {
                     seen[i] = true;
-                    this.listener.a(this.cards.get(i));
+                    this.listener.onCardSeen(this.cards.get(i));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.my.target;
 
 public interface StatTrackerHost {
-    h_2.a_2 a();
+    ViewabilityUtils.a_2 a();
 
-    void a(l_2 item);
+    void remove(StatTracker item);
 }

@@ -76,24 +76,24 @@ class TargetViewsTest {
         assertFalse(lm.isCompletelyVisible(lm.findViewByPosition(3)!!))
 
         val scrolled = mutableListOf<Int>()
-        val container = object : d_2 {
-            var presenter: d_2.a_2? = null
-            override fun setListener(l: d_2.a_2) { presenter = l }
-            override fun a(position: Int) = lm.findViewByPosition(position)?.let(lm::isCompletelyVisible) ?: false
-            override fun b(position: Int) { scrolled += position }
+        val container = object : CarouselContainer {
+            var presenter: CarouselContainer.Listener? = null
+            override fun setListener(l: CarouselContainer.Listener) { presenter = l }
+            override fun isCompletelyVisible(position: Int) = lm.findViewByPosition(position)?.let(lm::isCompletelyVisible) ?: false
+            override fun scrollToCard(position: Int) { scrolled += position }
         }
         val cards = List(4) { ShoppableAd.create("card$it", 0L) }
         val events = mutableListOf<String>()
-        DefaultCarouselPresenter.create(container, cards, object : n0_2.a_2 {
-            override fun d(content: AdContent) { events += "shown " + (content as ShoppableAd).label }
-            override fun b(content: AdContent, index: Int) { events += "click " + (content as ShoppableAd).label + " $index" }
-            override fun a(content: AdContent) { events += "seen " + (content as ShoppableAd).label }
+        DefaultCarouselPresenter.create(container, cards, object : CarouselPresenter.Listener {
+            override fun onCardShown(content: AdContent) { events += "shown " + (content as ShoppableAd).label }
+            override fun onCardClicked(content: AdContent, index: Int) { events += "click " + (content as ShoppableAd).label + " $index" }
+            override fun onCardSeen(content: AdContent) { events += "seen " + (content as ShoppableAd).label }
         })
         val presenter = container.presenter!!
-        presenter.a(cards[0]); presenter.a(cards[0])
-        presenter.b(cards[1], true, 1, 7)
-        presenter.b(cards[3], true, 3, 8)
-        presenter.a(intArrayOf(0, 0, 9, -1, 2))
+        presenter.onCardShown(cards[0]); presenter.onCardShown(cards[0])
+        presenter.onCardClicked(cards[1], true, 1, 7)
+        presenter.onCardClicked(cards[3], true, 3, 8)
+        presenter.onCardsVisible(intArrayOf(0, 0, 9, -1, 2))
         assertEquals(listOf("shown card0", "click card1 7", "seen card0", "seen card2"), events)
         assertEquals(listOf(3), scrolled)
     }

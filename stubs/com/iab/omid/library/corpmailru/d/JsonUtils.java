@@ -4,8 +4,8 @@ package com.iab.omid.library.corpmailru.d;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b_2 {
-    public static JSONObject a(int x, int y, int width, int height) {
+public final class JsonUtils {
+    public static JSONObject viewRect(int x, int y, int width, int height) {
         JSONObject json = new JSONObject();
         try {
             json.put("x", x).put("y", y).put("width", width).put("height", height);
