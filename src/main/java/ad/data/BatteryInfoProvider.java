@@ -3,6 +3,7 @@ package ad.data;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class BatteryInfoProvider extends DataProvider {
         int level = intent.getIntExtra("level", -1);
         int scale = intent.getIntExtra("scale", -1);
         // Status defaults to 1 when absent, so "bs" is always present once an intent exists.
-        int status = intent.getIntExtra("status", 1);
+        int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
         if (level >= 0 && scale > 0) {
             map.put("bl", String.valueOf((level * 100) / scale));
         }

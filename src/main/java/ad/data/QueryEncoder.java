@@ -37,7 +37,7 @@ public abstract class QueryEncoder {
             boolean first = true;
             for (Object entry1 : query.entrySet()) {
                 Map.Entry entry = (Map.Entry) entry1;
-                String value = (String) ((Map.Entry) entry1).getValue();
+                String value = (String) entry.getValue();
                 // An entry with a null value is skipped entirely, key included, and '&' goes only
                 // between written pairs.
                 if (value != null) {

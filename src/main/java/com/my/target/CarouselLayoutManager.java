@@ -12,7 +12,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     public final int verticalInset;
     public int cardSpacing;
     public int cardWidth;
-    public CarouselLayoutManager.OnLayoutCompletedListener onLayoutCompletedListener;
+    public OnLayoutCompletedListener onLayoutCompletedListener;
     public int lastWidth = 0;
     public int lastHeight = 0;
     public int cardHeight = 0;
@@ -31,7 +31,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         this.cardSpacing = spacing;
     }
 
-    public void setOnLayoutCompletedListener(CarouselLayoutManager.OnLayoutCompletedListener listener) {
+    public void setOnLayoutCompletedListener(OnLayoutCompletedListener listener) {
         this.onLayoutCompletedListener = listener;
     }
 
@@ -52,12 +52,12 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         int width = getWidth();
         // recompute the item width only when the layout size changed or nothing was measured yet
         if (height != this.lastHeight || width != this.lastWidth || this.cardWidth <= 0 || this.cardHeight <= 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(getHeight(), Integer.MIN_VALUE));
+            view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(getHeight(), View.MeasureSpec.AT_MOST));
             float measuredWidth = ((float) getWidth()) / ((float) view.getMeasuredWidth());
             // Example: width 1000 and a child measuring 300 give ratio 3.33, floor 3, plus 0.5 =
             // 3.5, so cardWidth = 285. If the child is at least as wide as the layout, cardWidth = 1000 / 1.5 =
             // 666.
-            this.cardWidth = measuredWidth > 1.0f ? (int) (((float) width) / (0.5d + Math.floor((double) measuredWidth))) : (int) (((float) width) / 1.5f);
+            this.cardWidth = measuredWidth > 1.0f ? (int) (((float) width) / (0.5d + Math.floor(measuredWidth))) : (int) (((float) width) / 1.5f);
             this.cardHeight = height;
             this.lastWidth = width;
             this.lastHeight = height;
@@ -76,7 +76,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        CarouselLayoutManager.OnLayoutCompletedListener listener = this.onLayoutCompletedListener;
+        OnLayoutCompletedListener listener = this.onLayoutCompletedListener;
         if (listener != null) {
             // Runs after every completed layout pass.
             listener.onLayoutCompleted();

@@ -53,9 +53,8 @@ public class DefaultCarouselPresenter implements CarouselPresenter, CarouselCont
         for (int i : positions) {
             // Negative or out-of-range positions are ignored.
             if (i >= 0) {
-                boolean[] seen = this.seenPositions;
-                if (i < seen.length && !seen[i]) {
-                    seen[i] = true;
+                if (i < this.seenPositions.length && !this.seenPositions[i]) {
+                    this.seenPositions[i] = true;
                     this.listener.onCardSeen(this.cards.get(i));
                 }
             }
