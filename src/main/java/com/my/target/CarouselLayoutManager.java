@@ -23,7 +23,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     public CarouselLayoutManager(Context context) {
         // Horizontal orientation, not reversed.
-        super(context, 0, false);
+        super(context, HORIZONTAL, false);
         this.verticalInset = DisplayUtils.get(context).toPx(4);
     }
 
