@@ -1,6 +1,6 @@
 package ad.data;
 
-import t7.AdDataBase;
+import com.my.target.AdDataBase;
 
 /**
  * Adds an AdRegistry to the base fields. The constructor and create take the base arguments in the

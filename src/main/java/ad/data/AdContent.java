@@ -1,6 +1,6 @@
 package ad.data;
 
-import t7.AdClickTracker;
+import com.my.target.AdClickTracker;
 
 /**
  * Base data holder for an ad. settings is read from AdSettings.getInstance() in the field

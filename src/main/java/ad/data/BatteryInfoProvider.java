@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import r7.AdRequest2;
+import com.my.target.AdRequest2;
 
 public class BatteryInfoProvider extends DataProvider {
     /**

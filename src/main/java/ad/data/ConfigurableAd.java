@@ -3,7 +3,7 @@ package ad.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import t7.AdClickTracker;
+import com.my.target.AdClickTracker;
 
 /**
  * Inherits the EXTENDED layout and the playable and closable defaults. items and section are

@@ -7,8 +7,8 @@ import java.net.HttpURLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import s8.CertLoader;
-import s8.CertStore;
+import com.my.target.CertLoader;
+import com.my.target.CertStore;
 
 public abstract class DigitalGovCerts {
     public static CertStore certData;

@@ -1,6 +1,6 @@
 package ad.data;
 
-import t7.AdClickTracker;
+import com.my.target.AdClickTracker;
 
 public abstract class ExtendedAdContent extends AdContent {
 

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import r7.AdRequest2;
+import com.my.target.AdRequest2;
 
 public class NetworkInfoDataProvider extends DataProvider {
     /**

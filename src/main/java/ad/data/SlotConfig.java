@@ -1,6 +1,6 @@
 package ad.data;
 
-import t7.AdClickTracker;
+import com.my.target.AdClickTracker;
 
 /**
  * Immutable slot settings. limit is a boxed Integer and may be null, unlike the primitive weight

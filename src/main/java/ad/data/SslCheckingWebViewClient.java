@@ -5,8 +5,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import s8.CertStore;
-import s8.SslVerifier;
+import com.my.target.CertStore;
+import com.my.target.SslVerifier;
 
 public abstract class SslCheckingWebViewClient extends WebViewClient {
     @Override

@@ -2,7 +2,7 @@ package ad.data;
 
 import java.util.ArrayList;
 
-import t7.AdClickTracker;
+import com.my.target.AdClickTracker;
 
 /**
  * Abstract holder for video ad playback options. Every flag is public and mutable, and the setters

@@ -157,7 +157,7 @@ class AdServicesTest {
             client.onReceivedSslError(null, it, SslError(SslError.SSL_UNTRUSTED, SslCertificate(cert), "https://localhost/"))
         }.result
         assertEquals("cancel", check(trusted))
-        DigitalGovCerts.certData = s8.CertStore(arrayOf(trusted))
+        DigitalGovCerts.certData = com.my.target.CertStore(arrayOf(trusted))
         try {
             assertEquals("proceed", check(trusted))
             assertEquals("cancel", check(stranger))

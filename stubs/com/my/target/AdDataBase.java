@@ -1,5 +1,5 @@
 // Stand-in for the myTarget SDK's internal base of ad configs: the eight strings AdConfig passes up.
-package t7;
+package com.my.target;
 
 public abstract class AdDataBase {
     public final String adToken;

@@ -1,7 +1,7 @@
 // Stand-in for the myTarget SDK's internal loader of its bundled digital gov certificates. The SDK's
 // certificate data is not here: this reads X.509 files (PEM or DER) from the app's assets folder "certs",
 // and gives null when there are none or one can't be read.
-package s8;
+package com.my.target;
 
 import android.content.Context;
 

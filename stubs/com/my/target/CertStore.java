@@ -1,6 +1,6 @@
 // Stand-in for the myTarget SDK's internal store of extra trusted (digital gov) certificates: the
 // certificates and an SSLContext that trusts exactly them.
-package s8;
+package com.my.target;
 
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;

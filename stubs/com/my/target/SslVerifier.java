@@ -1,6 +1,6 @@
 // Stand-in for the myTarget SDK's internal check of a WebView SSL error against its extra certificates:
 // the server certificate passes when it is one of them or is signed by one of them and is in its validity period.
-package s8;
+package com.my.target;
 
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
