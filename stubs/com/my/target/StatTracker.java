@@ -1,6 +1,6 @@
 // Stand-in for the myTarget SDK's internal viewability stat tracker base: it holds its stats and its host;
-// onRender() is called when the view renders, c() on visibility changes, e() on reset, removeSelf() removes
-// it from the host.
+// onRender() is called when the view renders, onVisibilityChanged() on visibility changes, e() on reset,
+// removeSelf() removes it from the host.
 package com.my.target;
 
 import android.view.View;
@@ -18,7 +18,7 @@ public abstract class StatTracker {
 
     public abstract void onRender(View view);
 
-    public abstract void c(boolean visible, float statTime, View view);
+    public abstract void onVisibilityChanged(boolean visible, float statTime, View view);
 
     public abstract void e();
 

@@ -24,7 +24,7 @@ public final class ViewabilityStatTracker extends com.my.target.StatTracker {
     }
 
     @Override
-    public void c(boolean visible, float statTime, View view) {
+    public void onVisibilityChanged(boolean visible, float statTime, View view) {
     }
 
     @Override
