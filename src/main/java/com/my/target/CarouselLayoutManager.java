@@ -66,7 +66,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         if (view != getChildAt(0)) {
             layoutParams.leftMargin = DisplayUtils.dpToPx(this.cardSpacing / 2, view.getContext());
         }
-        if (view != getChildAt(getChildCount() - 1)) {
+        if (getPosition(view) != getItemCount() - 1) {
             layoutParams.rightMargin = DisplayUtils.dpToPx(this.cardSpacing / 2, view.getContext());
         }
         // Width is bounded by cardWidth; height is inset by verticalInset (4dp in pixels) on each side.

@@ -59,6 +59,7 @@ class TargetViewsTest {
         val lm = CarouselLayoutManager(activity)
         var layouts = 0
         lm.setOnLayoutCompletedListener { layouts++ }
+        lm.setCardSpacing(16)
         rv.layoutManager = lm
         rv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = 6
@@ -74,6 +75,8 @@ class TargetViewsTest {
         assertTrue(layouts > 0)
         assertTrue(lm.isCompletelyVisible(lm.findViewByPosition(2)!!))
         assertFalse(lm.isCompletelyVisible(lm.findViewByPosition(3)!!))
+        // half of the 16 dp spacing on each side of a card: 8 + 8 px between cards 0 and 1
+        assertEquals(285 + 16, lm.findViewByPosition(1)!!.left)
 
         val scrolled = mutableListOf<Int>()
         val container = object : CarouselContainer {
@@ -96,6 +99,11 @@ class TargetViewsTest {
         presenter.onCardsVisible(intArrayOf(0, 0, 9, -1, 2))
         assertEquals(listOf("shown card0", "click card1 7", "seen card0", "seen card2"), events)
         assertEquals(listOf(3), scrolled)
+        rv.scrollToPosition(5)
+        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 200)
+        // only the last card has no right margin, so it ends at the edge
+        assertEquals(1000, lm.findViewByPosition(5)!!.right)
     }
 
     private class Controller : MyTargetActivity.ActivityController {
